@@ -1,0 +1,12 @@
+package com.daldanor.orthdoctor.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/** Configuration-dependent bindings. */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForConfig {
+}

@@ -1,0 +1,38 @@
+package com.daldanor.orthdoctor.chat.ui;
+
+import android.util.Pair;
+
+import com.easemob.chat.EMConversation;
+
+import java.util.Comparator;
+
+/**
+ * Orders pairs of timestamp and conversation, newest first.
+ */
+final class ConversationComparator implements Comparator<Object> {
+    private final MessageListView view;
+
+    ConversationComparator(MessageListView view) {
+        this.view = view;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int compare(Object s1, Object s2) {
+        Pair<Long, EMConversation> v1 = (Pair<Long, EMConversation>)s1;
+        Pair<Long, EMConversation> v2 = (Pair<Long, EMConversation>)s2;
+        // Any pair involving user "111" returns 1 in both directions, so this ordering is not
+        // symmetric.
+        if(v1.second.getUserName().equals("111") || v2.second.getUserName().equals("111")) {
+            return 1;
+        } else {
+            if (v1.first == null ? v2.first == null : v1.first.equals(v2.first)) {
+                return 0;
+            } else if (v2.first > v1.first) {
+                return 1;
+            } else {
+                return -1;
+            }
+        }
+    }
+}

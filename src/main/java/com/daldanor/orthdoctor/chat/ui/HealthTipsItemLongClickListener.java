@@ -1,0 +1,22 @@
+package com.daldanor.orthdoctor.chat.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards long presses; the returned boolean tells the list whether the press was consumed.
+ */
+final class HealthTipsItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    final HealthTipsActivity$$ViewBinder binder;
+    private final HealthTipsActivity activity;
+
+    HealthTipsItemLongClickListener(HealthTipsActivity$$ViewBinder binder, HealthTipsActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        return this.activity.onItemLongClick(position);
+    }
+}

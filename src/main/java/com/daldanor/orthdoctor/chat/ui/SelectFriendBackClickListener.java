@@ -1,0 +1,19 @@
+package com.daldanor.orthdoctor.chat.ui;
+
+import android.view.View;
+
+/**
+ * Back button that behaves like the system back key.
+ */
+final class SelectFriendBackClickListener implements View.OnClickListener {
+    private final SelectFriendActivity activity;
+
+    SelectFriendBackClickListener(SelectFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.onBackPressed();
+    }
+}

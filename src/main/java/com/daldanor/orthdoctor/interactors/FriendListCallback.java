@@ -1,0 +1,42 @@
+package com.daldanor.orthdoctor.interactors;
+
+import com.google.gson.Gson;
+import com.daldanor.orthdoctor.api.FriendListResult;
+import com.daldanor.orthdoctor.interactors.callback.FriendListListener;
+
+import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * After a successful fetch, saves the friend list locally, then reloads it from storage into the
+ * listener.
+ */
+final class FriendListCallback implements Callback {
+    final FriendInteractorImpl interactor;
+    private final long doctorId;
+    private final FriendListListener callback;
+
+    FriendListCallback(FriendInteractorImpl interactor, long doctorId, FriendListListener callback) {
+        this.interactor = interactor;
+        this.doctorId = doctorId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void success(Object o, Response response) {
+        FriendListResult result = (FriendListResult) o;
+        String json = new Gson().toJson(result);
+        // A nonzero result or a failure never calls the listener.
+        if (result.result == 0) {
+            interactor.updateFriendList(doctorId, (List) result.data);
+            interactor.fetchFriendList(callback);
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+    }
+}

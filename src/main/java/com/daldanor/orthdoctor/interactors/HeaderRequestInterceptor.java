@@ -1,0 +1,19 @@
+package com.daldanor.orthdoctor.interactors;
+
+import retrofit.RequestInterceptor;
+
+/**
+ * Adds the module's headers to every outgoing request.
+ */
+final class HeaderRequestInterceptor implements RequestInterceptor {
+    final InteractorModule module;
+
+    HeaderRequestInterceptor(InteractorModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public void intercept(RequestFacade requestFacade) {
+        module.addHeader(requestFacade);
+    }
+}

@@ -1,0 +1,5 @@
+package com.daldanor.orthdoctor.interactors;
+
+public interface MessageCallback {
+	void onFailure(String msg);
+}

@@ -1,0 +1,40 @@
+package com.daldanor.orthdoctor.interactors;
+
+import com.daldanor.orthdoctor.api.ServerResult;
+import com.daldanor.orthdoctor.interactors.callback.ActionCallback;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * 保存回调
+ */
+final class SaveCallback implements Callback {
+    final MemberInteractorImpl interactor;
+    private final ActionCallback listener;
+
+    SaveCallback(MemberInteractorImpl mi, ActionCallback listener) {
+        this.interactor = mi;
+        this.listener = listener;
+    }
+
+    /**
+     * Only result code 0 counts as success; other codes report a fixed message, not the server's
+     * msg.
+     */
+    @Override public void success(Object result1, Response response) {
+        ServerResult result = (ServerResult) result1;
+        if (result.result == 0) {
+            listener.onSuccess();
+        } else {
+            listener.onError("保存失败");
+        }
+    }
+
+    /**
+     * Network failures are not forwarded, so the listener receives no callback in that case.
+     */
+    @Override public void failure(RetrofitError error) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.daldanor.orthdoctor.interactors.callback;
+
+/**
+ * Declares no methods.
+ */
+public interface EmptyResultListener {
+}

@@ -1,0 +1,7 @@
+package com.daldanor.orthdoctor.interactors.callback;
+
+/**
+ * Adds no methods to ActionCallback.
+ */
+public interface SaveListener extends ActionCallback {
+}

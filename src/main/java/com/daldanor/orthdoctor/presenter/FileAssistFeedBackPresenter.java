@@ -1,0 +1,7 @@
+package com.daldanor.orthdoctor.presenter;
+
+public interface FileAssistFeedBackPresenter {
+
+    void submitAdvice(String content);
+
+}

@@ -1,0 +1,9 @@
+package com.daldanor.orthdoctor.presenter;
+
+public interface MePresenter{
+    // 从本地读取数据
+    void loadData();
+
+    void updateData(String certStatus);
+
+}

@@ -1,0 +1,8 @@
+package com.daldanor.orthdoctor.presenter;
+
+/**
+ * Closes the sync screen.
+ */
+public interface SyncPresenter {
+    void closeSync();
+}

@@ -1,0 +1,10 @@
+package com.daldanor.orthdoctor.presenter;
+
+/**
+ * Starts a sync of records.
+ */
+public interface ToolsPresenter {
+	
+    void sync();
+
+}

@@ -1,0 +1,39 @@
+package com.daldanor.orthdoctor.presenter.model;
+
+import com.daldanor.orthdoctor.interactors.InteractorModule;
+
+import dagger.internal.e;
+import dagger.internal.q;
+
+/**
+ * A manifest of the module class, provider methods, and not-lazy injections.
+ */
+public final class PatientListModule$$ModuleAdapter extends q {
+  /**
+   * Only PatientListView may be injected through this module.
+   */
+  private static final String[] injectableMembers = {
+      "members/com.daldanor.orthdoctor.ui.PatientListView", 
+  };
+  private static final Class<?>[] staticInjections = {};
+  /**
+   * Kept equal to the includes on PatientListModule.
+   */
+  private static final Class<?>[] includedModules = {
+      InteractorModule.class, 
+  };
+
+  public PatientListModule$$ModuleAdapter() {
+    super(PatientListModule.class, injectableMembers, staticInjections, includedModules, false);
+  }
+
+  /**
+   * The module must be a PatientListModule or the cast throws. Both keys must match the adapters'
+   * lookups.
+   */
+  @Override public void a(e getBindings, Object module) {
+    PatientListModule m = (PatientListModule) module;
+    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.PatientListPresenter", new PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(m));
+    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.view.IPatientList", new PatientListModule$$ModuleAdapter$ProvideIPatientListProvidesAdapter(m));
+  }
+}

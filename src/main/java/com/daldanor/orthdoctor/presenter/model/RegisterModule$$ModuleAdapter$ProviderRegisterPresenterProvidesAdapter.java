@@ -1,0 +1,54 @@
+package com.daldanor.orthdoctor.presenter.model;
+
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
+import com.daldanor.orthdoctor.view.ConfirmView;
+
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+import dagger.internal.c;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/** A {@code dagger.internal.ProvidesBinding<RegisterPresenter>} for {@link RegisterModule#providePresenter}. */
+public final class RegisterModule$$ModuleAdapter$ProviderRegisterPresenterProvidesAdapter extends ProvidesBinding implements Provider {
+  /**
+   * The module whose providePresenter method get() forwards to.
+   */
+  private final RegisterModule module;
+  private c<ConfirmView> viewProvider;
+  private c<DoctorInteractor> interactorProvider;
+
+  public RegisterModule$$ModuleAdapter$ProviderRegisterPresenterProvidesAdapter(RegisterModule module) {
+    // Contributed under this key by RegisterModule$$ModuleAdapter; requests must use the same
+    // string.
+    super("com.daldanor.orthdoctor.presenter.RegisterPresenter", false, "com.daldanor.orthdoctor.presenter.model.RegisterModule", "providerRegisterPresenter");
+    this.module = module;
+    c(false);
+  }
+
+  /**
+   * Both lookups are scoped to RegisterModule; the fields stay null until this runs, and get()
+   * depends on them.
+   */
+  @Override public final void a(Linker linker) {
+    viewProvider = (c<ConfirmView>) linker.a("com.daldanor.orthdoctor.view.IRegisterView", RegisterModule.class, getClass().getClassLoader());
+    interactorProvider = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", RegisterModule.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Reports the view and interactor bindings as dependencies of this one.
+   */
+  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+    entryPoints.add(viewProvider);
+    entryPoints.add(interactorProvider);
+  }
+
+  /**
+   * Argument order matches providePresenter: view, then interactor.
+   */
+  @Override public final Object get() {
+    return module.providePresenter(viewProvider.get(), interactorProvider.get());
+  }
+}

@@ -1,0 +1,55 @@
+package com.daldanor.orthdoctor.presenter.model;
+
+import com.daldanor.orthdoctor.interactors.EmrRepository;
+import com.daldanor.orthdoctor.view.PlainView;
+
+import dagger.internal.Linker;
+import dagger.internal.ProvidesBinding;
+import dagger.internal.c;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/** A {@code dagger.internal.ProvidesBinding<EmrListPresenter>} for {@link SearchModule#providePresenter}. */
+public final class SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter extends ProvidesBinding implements Provider {
+  /**
+   * The module whose providePresenter method get() forwards to.
+   */
+  private final SearchModule module;
+  private c<PlainView> viewProvider;
+  private c<EmrRepository> patientProvider;
+
+  public SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(SearchModule module) {
+    // Contributed under the SearchPresenter key; the string must match
+    // SearchModule$$ModuleAdapter.
+    super("com.daldanor.orthdoctor.presenter.SearchPresenter", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerPresenter");
+    this.module = module;
+    c(false);
+  }
+
+  /**
+   * Both keys are looked up with SearchModule as the requesting module; get() uses the fields set
+   * here.
+   */
+  @Override public final void a(Linker linker) {
+    viewProvider = (c<PlainView>) linker.a("com.daldanor.orthdoctor.view.ISearchView", SearchModule.class, getClass().getClassLoader());
+    patientProvider = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", SearchModule.class, getClass().getClassLoader());
+  }
+
+  /**
+   * The view binding is still reported as a dependency because providePresenter takes it as a
+   * parameter.
+   */
+  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+    entryPoints.add(viewProvider);
+    entryPoints.add(patientProvider);
+  }
+
+  /**
+   * Resolves the view even though providePresenter leaves it out of the presenter.
+   */
+  @Override public final Object get() {
+    return module.providePresenter(viewProvider.get(), patientProvider.get());
+  }
+}

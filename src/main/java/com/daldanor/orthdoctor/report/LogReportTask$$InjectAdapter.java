@@ -1,0 +1,45 @@
+package com.daldanor.orthdoctor.report;
+
+import com.daldanor.orthdoctor.interactors.FriendInteractor;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+import dagger.internal.c;
+
+import java.util.Set;
+
+/**
+ * Injection adapter for the {@link LogReportTask}.
+ */
+public final class LogReportTask$$InjectAdapter extends c<LogReportTask> implements MembersInjector<LogReportTask> {
+  private c<FriendInteractor> friendInteractorBinding;
+  private c<AbstractTask> abstractTaskBinding;
+
+  public LogReportTask$$InjectAdapter() {
+    super(null, "members/com.daldanor.orthdoctor.report.LogReportTask", false, LogReportTask.class);
+  }
+
+  @Override
+  public void a(Linker linker) {
+    friendInteractorBinding = (c<FriendInteractor>) linker.a("com.daldanor.orthdoctor.interactors.FriendInteractor", LogReportTask.class, getClass().getClassLoader());
+    // The trailing false argument is passed into the lookup along with the AbstractTask members
+    // key.
+    abstractTaskBinding = (c<AbstractTask>) linker.a("members/com.daldanor.orthdoctor.report.AbstractTask", LogReportTask.class, getClass().getClassLoader(), false);
+  }
+
+  @Override
+  public void a(Set<c<?>> getBindings, Set<c<?>> injectMembersBindings) {
+    // Both bindings are member bindings because this adapter only injects fields and builds no
+    // instances.
+    injectMembersBindings.add(friendInteractorBinding);
+    injectMembersBindings.add(abstractTaskBinding);
+  }
+
+  @Override
+  public void injectMembers(LogReportTask object) {
+    // Sets this class's own field first, then lets the AbstractTask adapter fill in the inherited
+    // members.
+    object.friendInteractor = friendInteractorBinding.get();
+    abstractTaskBinding.injectMembers(object);
+  }
+}

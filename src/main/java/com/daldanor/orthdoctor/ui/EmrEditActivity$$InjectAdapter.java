@@ -1,0 +1,73 @@
+package com.daldanor.orthdoctor.ui;
+
+import com.daldanor.orthdoctor.presenter.AddEmrPresenter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * A Binding to allow the injection of a {@link EmrEditActivity}
+ */
+public final class EmrEditActivity$$InjectAdapter extends dagger.internal.c<EmrEditActivity> implements MembersInjector<EmrEditActivity>, Provider<EmrEditActivity> {
+  /**
+   * Bindings resolved by key in a(Linker). They stay null until linking has run, and get() needs
+   * them.
+   */
+  private dagger.internal.c<ImageLoader> imageLoader;
+  private dagger.internal.c<AddEmrPresenter> presenter;
+  private dagger.internal.c<BaseActivity> supertype;
+
+
+  public EmrEditActivity$$InjectAdapter() {
+    // The first key makes EmrEditActivity providable through get(). The members key serves field
+    // injection.
+    super("com.daldanor.orthdoctor.ui.EmrEditActivity", "members/com.daldanor.orthdoctor.ui.EmrEditActivity", false, EmrEditActivity.class);
+  }
+
+  /**
+   * Links the injector to another object graph.
+   */
+  @Override public void a(Linker linker) {
+    imageLoader = (dagger.internal.c<ImageLoader>) linker.a("com.nostra13.universalimageloader.core.ImageLoader", EmrEditActivity.class, getClass().getClassLoader());
+    presenter = (dagger.internal.c<AddEmrPresenter>) linker.a("com.daldanor.orthdoctor.presenter.AddEmrPresenter", EmrEditActivity.class, getClass().getClassLoader());
+    // The trailing false marks this as a members-only lookup for the superclass. It injects
+    // BaseActivity's own fields.
+    supertype = (dagger.internal.c<BaseActivity>) linker.a("members/com.daldanor.orthdoctor.ui.BaseActivity", EmrEditActivity.class, getClass().getClassLoader(), false);
+  }
+
+  /**
+   * Gets the set of static dependencies used by this injector or providable.
+   */
+  @Override public void a(Set<dagger.internal.c<?>> getBindings, Set<dagger.internal.c<?>> injectMembersBindings) {
+    injectMembersBindings.add(imageLoader);
+    injectMembersBindings.add(presenter);
+    injectMembersBindings.add(supertype);
+  }
+
+  /**
+   * Injects any {@code @Inject} annotated fields in the given instance,
+   * as well as any inherited to its superclasses.
+   */
+  @Override public void injectMembers(EmrEditActivity object) {
+    object.imageLoader = imageLoader.get();
+    object.presenter = presenter.get();
+    // Subclass fields are set first and BaseActivity's fields second. Neither step reads the
+    // other's fields.
+    supertype.injectMembers(object);
+  }
+
+  /**
+   * Returns a fully-constructed instance of {@code T}, injecting its dependencies.
+   */
+  @Override public EmrEditActivity get() {
+    EmrEditActivity result = new EmrEditActivity();
+    injectMembers(result);
+    return result;
+  }
+
+}

@@ -1,0 +1,47 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * Receives results from EmrImageSaveTask on the thread that created the handler, so list and
+ * adapter updates stay off the worker.
+ */
+final class EmrEditHandler
+        extends Handler
+{
+    final EmrEditActivity activity;
+
+    EmrEditHandler(EmrEditActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    // 100: one image stored, 101: storage full, 102: all images processed
+    @Override
+    public final void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+            case 100:
+            {
+                Object image = message.obj;
+                // This adds the activity's current localImage field rather than message.obj; the
+                // worker may replace that field before the message is handled.
+                this.activity.images.add(this.activity.localImage);
+                this.activity.imageAdapter.addImage(this.activity.localImage);
+                break;
+            }
+            case 101:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity, "SD卡空间不足", 0).show();
+                break;
+            case 102:
+                this.activity.onImagesProcessed();
+                break;
+            default:
+                break;
+        }
+    }
+}

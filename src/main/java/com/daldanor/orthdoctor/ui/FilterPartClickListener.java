@@ -1,0 +1,24 @@
+package com.daldanor.orthdoctor.ui;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the tapped view, cast to TextView by the finder, to the part filter handler; a
+ * non-TextView fails the cast.
+ */
+final class FilterPartClickListener extends DebouncingOnClickListener {
+    FilterPartClickListener(SelectPatientActivity$$ViewBinder binder, SelectPatientActivity activity, butterknife.ButterKnife.Finder finder) {
+        this.binder = binder;
+        this.activity = activity;
+        this.finder = finder;
+    }
+    
+    @Override
+    public void doClick(android.view.View v) {
+        activity.onFilterPartClicked((android.widget.TextView)this.finder.castParam(v, "doClick", 0, "onFilterPartClicked", 0));
+    }
+    
+    final SelectPatientActivity$$ViewBinder binder;
+    private final SelectPatientActivity activity;
+    private final butterknife.ButterKnife.Finder finder;
+}

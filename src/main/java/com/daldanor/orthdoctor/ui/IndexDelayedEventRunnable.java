@@ -1,0 +1,65 @@
+package com.daldanor.orthdoctor.ui;
+
+import java.util.Iterator;
+
+import com.daldanor.orthdoctor.ChatScreen;
+import com.daldanor.orthdoctor.MePath;
+import com.daldanor.orthdoctor.MessageListPath;
+import com.daldanor.orthdoctor.MyPatientsPath;
+import com.daldanor.orthdoctor.PatientListPath;
+import com.daldanor.orthdoctor.TabPath;
+import com.daldanor.orthdoctor.holder.Badge;
+import com.daldanor.orthdoctor.holder.Stamp;
+import com.daldanor.orthdoctor.holder.Tag;
+import com.daldanor.orthdoctor.holder.Token;
+
+import de.greenrobot.event.EventBus;
+
+import flow.Flow;
+
+/**
+ * Refreshes badges, then posts a refresh event chosen by the type of the top path.
+ */
+final class IndexDelayedEventRunnable implements Runnable {
+
+	final IndexDelayedStartRunnable starter;
+
+	IndexDelayedEventRunnable(IndexDelayedStartRunnable indexdelayedstartrunnable) {
+		starter = indexdelayedstartrunnable;
+	}
+
+	// Posts the refresh event that matches the screen currently on top
+	@Override
+	public final void run() {
+		starter.activity.updateUnreadBadges();
+		// next() throws if the Flow backstack is empty, so at least one entry is required here.
+		Iterator iterator = Flow.a(starter.activity).a().iterator();
+		Object obj = iterator.next();
+		if ((obj instanceof MyPatientsPath) || 
+				(obj instanceof PatientListPath)) {
+			// This value is read but not used.
+			String s = starter.activity.pendingKey;
+			EventBus eventbus = EventBus.a();
+			Token token = new Token();
+			eventbus.c(token);
+		} else if (obj instanceof MessageListPath) {
+			EventBus eventbus1 = EventBus.a();
+			Tag tag = new Tag();
+			eventbus1.c(tag);
+		} else if (obj instanceof ChatScreen) {
+			EventBus eventbus2 = EventBus.a();
+			Stamp stamp = new Stamp();
+			eventbus2.c(stamp);
+		} else if (obj instanceof MePath) {
+			EventBus eventbus3 = EventBus.a();
+			Badge badge = new Badge();
+			eventbus3.c(badge);
+		}
+		// Tab paths are also dispatched with their title and bundle, in addition to any event
+		// above.
+		if (obj instanceof TabPath) {
+			TabPath tabpath = (TabPath) obj;
+			starter.activity.dispatch(tabpath.getTitle(), tabpath.getBundle());
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Contacts entry; the debouncing base class drops rapid repeat clicks.
+ */
+final class MeContactsClickListener extends DebouncingOnClickListener {
+
+	private final MeView view;
+	final MeView$$ViewBinder binder;
+
+	MeContactsClickListener(MeView$$ViewBinder viewBinder, MeView meview) {
+		binder = viewBinder;
+		view = meview;
+	}
+
+	@Override
+	public final void doClick(View view1) {
+		view.onContactsClicked();
+	}
+}

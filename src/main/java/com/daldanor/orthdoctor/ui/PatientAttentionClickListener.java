@@ -1,0 +1,25 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Attention button on patient detail; the debouncing base class drops rapid repeat clicks.
+ */
+final class PatientAttentionClickListener extends DebouncingOnClickListener {
+
+	private final PatientDetailActivity activity;
+	final PatientDetailActivity$$ViewBinder binder;
+
+	PatientAttentionClickListener(PatientDetailActivity$$ViewBinder viewBinder,
+			PatientDetailActivity patientdetailactivity) {
+		binder = viewBinder;
+		activity = patientdetailactivity;
+	}
+
+	@Override
+	public final void doClick(View view) {
+		activity.onAttentionClicked();
+	}
+}

@@ -1,0 +1,25 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Record number button on patient detail; the debouncing base class drops rapid repeat clicks.
+ */
+final class PatientEmrNumberClickListener extends DebouncingOnClickListener {
+
+	private final PatientDetailActivity activity;
+	final PatientDetailActivity$$ViewBinder binder;
+
+	PatientEmrNumberClickListener(PatientDetailActivity$$ViewBinder viewBinder,
+			PatientDetailActivity patientdetailactivity) {
+		binder = viewBinder;
+		activity = patientdetailactivity;
+	}
+
+	@Override
+	public final void doClick(View view) {
+		activity.onEmrNumberClicked();
+	}
+}

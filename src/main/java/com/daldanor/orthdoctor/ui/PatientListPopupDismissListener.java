@@ -1,0 +1,33 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.daldanor.orthdoctor.util.GuidePrefs;
+
+ /**
+  * Closes the guide overlay row and records, under the view's class name, that the guide is shown.
+  */
+ final class PatientListPopupDismissListener
+  implements View.OnClickListener
+{
+  private final FrameLayout   container;
+  private final LinearLayout  row;
+  final         PatientListView view;
+
+  PatientListPopupDismissListener(PatientListView paramPatientListView, FrameLayout paramFrameLayout, LinearLayout paramLinearLayout)
+  {
+    this.view = paramPatientListView;
+    this.container = paramFrameLayout;
+    this.row = paramLinearLayout;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // false is passed as the shown flag for this class name. Its effect depends on GuidePrefs.
+    GuidePrefs.setGuideShown(this.view.context, PatientListView.class.getName(), false);
+    this.container.removeView(this.row);
+  }
+}

@@ -1,0 +1,31 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the age filter; castParam checks that the clicked view is a TextView before
+ * the view handles it.
+ */
+final class PatientShareFilterAgeClickListener extends DebouncingOnClickListener {
+	final PatientShareListView$$ViewBinder binder;
+
+	@Override
+	public final void doClick(View p1)
+	{
+		this.listView.onFilterAgeClicked((TextView) this.finder.castParam(p1, "doClick", 0, "onFilterAgeClicked", 0));
+	}
+
+	PatientShareFilterAgeClickListener(PatientShareListView$$ViewBinder patientShareListView$$ViewBinder, PatientShareListView patientShareListView, ButterKnife.Finder finder)
+	{
+		this.binder = patientShareListView$$ViewBinder;
+		this.listView = patientShareListView;
+		this.finder = finder;
+	}
+
+	private final PatientShareListView listView;
+	private final ButterKnife.Finder finder;
+}

@@ -1,0 +1,31 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the part filter; castParam checks that the clicked view is a TextView before
+ * the view handles it.
+ */
+final class PatientShareFilterPartClickListener extends DebouncingOnClickListener {
+	final PatientShareListView$$ViewBinder binder;
+
+	@Override
+	public final void doClick(View p1)
+	{
+		this.listView.onFilterPartClicked((TextView) this.finder.castParam(p1, "doClick", 0, "onFilterPartClicked", 0));
+	}
+
+	PatientShareFilterPartClickListener(PatientShareListView$$ViewBinder patientShareListView$$ViewBinder, PatientShareListView patientShareListView, ButterKnife.Finder finder)
+	{
+		this.binder = patientShareListView$$ViewBinder;
+		this.listView = patientShareListView;
+		this.finder = finder;
+	}
+
+	private final PatientShareListView listView;
+	private final ButterKnife.Finder finder;
+}

@@ -1,0 +1,49 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.daldanor.orthdoctor.R;
+
+/**
+ * Per-row view cache, stored as the row's tag so recycled rows skip the view lookups.
+ */
+class PatientShareListView$MAdapter$ViewHold
+{
+  @Bind(R.id.patient_head_rlayout)
+  RelativeLayout head_rlLayout;
+  @Bind(R.id.no_complete)
+  ImageView noComplete;
+  @Bind(R.id.patient_age)
+  TextView age;
+  @Bind(R.id.patient_sex)
+  TextView sex;
+  @Bind(R.id.update_date)
+  TextView update;
+  @Bind(R.id.new_emr_course_number)
+  TextView nec_num;
+  @Bind(R.id.root_rlayout)
+  RelativeLayout root_rlayout;
+  @Bind(R.id.clinic)
+  TextView clinic;
+  @Bind(R.id.patient_head)
+  ImageView head;
+  @Bind(R.id.patient_diagnosis)
+  TextView diagnosis;
+  @Bind(R.id.patient_nickname)
+  TextView name;
+  @Bind(R.id.star)
+  ImageView star;
+  /**
+   * Holds its adapter so that each row can reach it.
+   */
+  final PatientShareListView$MAdapter adapter;
+
+  PatientShareListView$MAdapter$ViewHold(PatientShareListView$MAdapter adapter)
+  {
+    this.adapter = adapter;
+  }
+}

@@ -1,0 +1,35 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Sends every code text change to the view; the other callbacks do nothing.
+ */
+final class RegisterAuthcodeWatcher implements TextWatcher {
+	final RegisterView$$ViewBinder binder;
+
+	@Override
+	public final void afterTextChanged(Editable p1)
+	{
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+		this.view.onAuthcodeEdited();
+	}
+
+	RegisterAuthcodeWatcher(RegisterView$$ViewBinder registerView$$ViewBinder, RegisterView registerView)
+	{
+		this.binder = registerView$$ViewBinder;
+		this.view = registerView;
+	}
+
+	private final RegisterView view;
+}

@@ -1,0 +1,23 @@
+package com.daldanor.orthdoctor.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so rapid taps open the password screen only once.
+ */
+final class UpdatePasswordClickListener extends DebouncingOnClickListener {
+  final SettingView$$ViewBinder binder;
+  private final SettingView view;
+
+  UpdatePasswordClickListener(SettingView$$ViewBinder binder, SettingView view) {
+    this.binder = binder;
+    this.view = view;
+  }
+
+  @Override
+  public final void doClick(View v) {
+    view.onUpdatePasswordClicked();
+  }
+}

@@ -1,0 +1,15 @@
+package com.daldanor.orthdoctor.ui;
+
+final class WeixinReloadRunnable implements Runnable {
+  final WeixinInfoActivity activity;
+
+  WeixinReloadRunnable(WeixinInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    // Runnable form of reload for posting to a handler or thread.
+    activity.reload();
+  }
+}

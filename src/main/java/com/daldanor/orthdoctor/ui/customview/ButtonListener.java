@@ -1,0 +1,7 @@
+package com.daldanor.orthdoctor.ui.customview;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ButtonListener {
+}

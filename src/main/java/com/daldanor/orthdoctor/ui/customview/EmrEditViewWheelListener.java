@@ -1,0 +1,29 @@
+package com.daldanor.orthdoctor.ui.customview;
+
+import com.daldanor.orthdoctor.ui.customview.wheel.AgeUnit;
+import com.daldanor.orthdoctor.ui.customview.wheel.WheelChangeListener2;
+
+/**
+ * Writes the selected wheel value into the age field and stores its index.
+ */
+final class EmrEditViewWheelListener implements WheelChangeListener2 {
+  final EmrEditView view;
+
+  EmrEditViewWheelListener(EmrEditView view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void onWheelChanged(AgeUnit unit, String value, int index) {
+    if (unit == AgeUnit.MOON) {
+      String str = "moon:" + value + " " + index;
+      this.view.age.setText(value);
+    } else if (unit == AgeUnit.YEAR) {
+      String str = "year:" + value + " " + index;
+      this.view.age.setText(value);
+    }
+
+    // The index is stored for any unit, even when the text is left unchanged.
+    this.view.ageIndex = index;
+  }
+}

@@ -1,0 +1,8 @@
+package com.daldanor.orthdoctor.ui.customview;
+
+/**
+ * Receives the remark text once it is set.
+ */
+public interface EmrRemarkCallback {
+    void onRemarkSet(String remark);
+}

@@ -1,0 +1,23 @@
+package com.daldanor.orthdoctor.ui.customview;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the no button to the dialog.
+ */
+final class TipDialogNoListener extends DebouncingOnClickListener {
+  final TipDialog$$ViewBinder binder;
+  private final TipDialog dialog;
+
+  TipDialogNoListener(TipDialog$$ViewBinder binder, TipDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    dialog.onNoClicked();
+  }
+}

@@ -1,0 +1,28 @@
+package com.daldanor.orthdoctor.ui.customview.imgselector;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.io.Serializable;
+
+/**
+ * Returns the selection unsorted, with type "preview".
+ */
+final class BackClickListener2 implements View.OnClickListener {
+    
+    BackClickListener2(ImgTouchGalleryActivity activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent();
+        // selectedImgs must be Serializable at runtime, or the cast throws.
+        intent.putExtra("selected_imgs", (Serializable) activity.selectedImgs);
+        intent.putExtra("type", "preview");
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+    
+    final ImgTouchGalleryActivity activity;
+}

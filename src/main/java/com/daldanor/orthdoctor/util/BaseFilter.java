@@ -1,0 +1,13 @@
+package com.daldanor.orthdoctor.util;
+
+/**
+ * Stores the filter value shared by all subclasses; it stays null until setValue is called.
+ */
+abstract class BaseFilter implements EmrFilter2 {
+    protected String filterValue;
+
+    @Override
+    public void setValue(String value) {
+        this.filterValue = value;
+    }
+}

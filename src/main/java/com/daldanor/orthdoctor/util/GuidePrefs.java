@@ -1,0 +1,26 @@
+package com.daldanor.orthdoctor.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class GuidePrefs {
+
+  /**
+   * All guide flags share one private preference file.
+   */
+  private static int mode = Context.MODE_PRIVATE;
+  private static String prefName = "guide_pref";
+
+  public static void setGuideShown(final Context appContext, String key, boolean shown) {
+    SharedPreferences settings = appContext.getSharedPreferences(prefName, mode);
+    SharedPreferences.Editor editor = settings.edit();
+    editor.putBoolean(key, shown);
+    // commit writes synchronously, so calling this on the main thread blocks on disk I/O.
+    editor.commit();
+  }
+
+  public static boolean isGuideShown(final Context appContext, String key) {
+    // Defaults to true, so a key that was never saved reads as already shown.
+    return appContext.getSharedPreferences(prefName, mode).getBoolean(key, true);
+  }
+}

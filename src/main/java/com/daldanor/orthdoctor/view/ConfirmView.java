@@ -1,0 +1,10 @@
+package com.daldanor.orthdoctor.view;
+
+/**
+ * View notified when the user confirms.
+ */
+public interface ConfirmView extends BaseView {
+
+    void onConfirm();
+
+}

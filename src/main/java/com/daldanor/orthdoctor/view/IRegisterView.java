@@ -1,0 +1,9 @@
+package com.daldanor.orthdoctor.view;
+
+/**
+ * goToNext is the single way forward after registering.
+ */
+public interface IRegisterView extends IBaseView {
+
+    void goToNext();
+}

@@ -1,0 +1,11 @@
+package com.daldanor.orthdoctor.view;
+
+/**
+ * Note the lowercase goback, unlike goBack elsewhere.
+ */
+public interface IResetPasswordView extends IBaseView {
+
+    void gotoHome();
+
+    void goback();
+}

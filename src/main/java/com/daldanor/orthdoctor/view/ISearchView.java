@@ -1,0 +1,7 @@
+package com.daldanor.orthdoctor.view;
+
+/**
+ * Adds nothing to IBaseView.
+ */
+public interface ISearchView extends IBaseView {
+}
