@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.daldanor.orthdoctor.util.DeviceInfo;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -93,22 +92,22 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         List<NameValuePair> data = new ArrayList<>();
         data.add(new BasicNameValuePair("msg", message));
         Map<String, String> headerMap = new HashMap<>();
-        headerMap.put("x-up-imei", DeviceInfoHolder.deviceInfo.telephonyManager.getDeviceId());
-        headerMap.put("x-up-soft-version", DeviceInfoHolder.deviceInfo.softVersion);
-        headerMap.put("x-up-system-version", DeviceInfo.systemVersion());
-        headerMap.put("x-up-network", DeviceInfoHolder.deviceInfo.networkType());
-        headerMap.put("x-up-imsi", DeviceInfoHolder.deviceInfo.telephonyManager.getSubscriberId());
-        headerMap.put("x-up-pixel", DeviceInfoHolder.deviceInfo.pixel);
+        headerMap.put("x-up-imei", AppConfig.PHONE_INFO.getImei());
+        headerMap.put("x-up-soft-version", AppConfig.PHONE_INFO.getSoftVersion());
+        headerMap.put("x-up-system-version", AppConfig.PHONE_INFO.getSystemVersion());
+        headerMap.put("x-up-network", AppConfig.PHONE_INFO.getNetwork());
+        headerMap.put("x-up-imsi", AppConfig.PHONE_INFO.getImsi());
+        headerMap.put("x-up-pixel", AppConfig.PHONE_INFO.getScreenPixel());
         headerMap.put("x-up-devcap-platform-id", Build.MODEL);
         headerMap.put("x-up-user-id", App.userId);
-        headerMap.put("x-up-mdn", DeviceInfoHolder.deviceInfo.telephonyManager.getLine1Number());
+        headerMap.put("x-up-mdn", AppConfig.PHONE_INFO.getPhoneNumber());
         HttpClient httpclient = new DefaultHttpClient();
         // Gives up after 15 s when connecting and after 30 s waiting for data, so a dead network
         // cannot hold up the process exit that follows the upload.
         httpclient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 15000);
         httpclient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 30000);
         try {
-            HttpPost httpPost = new HttpPost("https://m.clinic-app.example/app/exception/logUpload.do");
+            HttpPost httpPost = new HttpPost(AppConfig.serverUrl("https://m.clinic-app.example/app/exception/logUpload.do"));
             // Every header in the map is sent, one addHeader call per key.
             if (headerMap.size() > 0) {
                 Set<String> keys = headerMap.keySet();

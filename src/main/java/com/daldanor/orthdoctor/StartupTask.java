@@ -1,7 +1,9 @@
 package com.daldanor.orthdoctor;
 
+import com.daldanor.orthdoctor.util.AppUtils;
+
 /**
- * Installs crash reporting first, then queues the sync startup work.
+ * Installs crash reporting first, syncs the config (resource.db), then queues the sync startup work.
  */
 final class StartupTask implements Runnable {
     final AppStart start;
@@ -13,6 +15,7 @@ final class StartupTask implements Runnable {
     @Override
     public final void run() {
         start.crashReport();
+        start.configInteractor.onFailure(AppUtils.getPackageInfo2(start).versionName);
         Runnable task = new SyncStartTask(this);
         TaskExecutor.getInstance().execute(task);
     }

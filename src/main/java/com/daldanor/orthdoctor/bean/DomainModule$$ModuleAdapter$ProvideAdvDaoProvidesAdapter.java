@@ -27,7 +27,7 @@ public final class DomainModule$$ModuleAdapter$ProvideAdvDaoProvidesAdapter
     // qualified class name or injection will not find it.
     super("com.daldanor.orthdoctor.bean.greendao.AdvDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideAdvDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -28,7 +28,7 @@ public final class DomainModule$$ModuleAdapter$ProvideClincDaoProvidesAdapter
     // singleton.
     super("com.daldanor.orthdoctor.bean.greendao.ClincDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideClincDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

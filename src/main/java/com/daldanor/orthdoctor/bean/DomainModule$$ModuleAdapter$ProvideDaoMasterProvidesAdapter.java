@@ -27,7 +27,7 @@ public final class DomainModule$$ModuleAdapter$ProvideDaoMasterProvidesAdapter
     // True keeps one DaoMaster, so the database helper and connection are created only once.
     super("com.daldanor.orthdoctor.bean.greendao.DaoMaster", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideDaoMaster");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

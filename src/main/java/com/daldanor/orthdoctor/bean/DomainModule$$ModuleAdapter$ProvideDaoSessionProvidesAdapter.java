@@ -27,7 +27,7 @@ public final class DomainModule$$ModuleAdapter$ProvideDaoSessionProvidesAdapter
     // entity cache.
     super("com.daldanor.orthdoctor.bean.greendao.DaoSession", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideDaoSession");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

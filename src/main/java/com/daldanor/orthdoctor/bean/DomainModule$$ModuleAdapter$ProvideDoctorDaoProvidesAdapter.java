@@ -28,7 +28,7 @@ public final class DomainModule$$ModuleAdapter$ProvideDoctorDaoProvidesAdapter
     // reused.
     super("com.daldanor.orthdoctor.bean.greendao.DoctorDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideDoctorDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -29,7 +29,7 @@ public final class DomainModule$$ModuleAdapter$ProvideEMRDaoProvidesAdapter
     // Key equals the EMRDao class name; the true flag keeps a single instance for the whole graph.
     super("com.daldanor.orthdoctor.bean.greendao.EMRDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideEMRDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -29,7 +29,7 @@ public final class DomainModule$$ModuleAdapter$ProvideEmrCourseDaoProvidesAdapte
     // The key must match the EmrCourseDao class name exactly; true makes it a singleton.
     super("com.daldanor.orthdoctor.bean.greendao.EmrCourseDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideEmrCourseDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -29,7 +29,7 @@ public final class DomainModule$$ModuleAdapter$ProvideEmrImageDaoProvidesAdapter
     // The key equals the EmrImageDao class name; true keeps one instance.
     super("com.daldanor.orthdoctor.bean.greendao.EmrImageDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideEmrImageDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -28,7 +28,7 @@ public final class DomainModule$$ModuleAdapter$ProvideExprWordsDaoProvidesAdapte
     // singleton.
     super("com.daldanor.orthdoctor.bean.greendao.ExprWordsDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideExprWordsDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -26,7 +26,7 @@ public final class DomainModule$$ModuleAdapter$ProvideFriendDaoProvidesAdapter
     // Exact FriendDao class name as the key; the true flag means one shared instance.
     super("com.daldanor.orthdoctor.bean.greendao.FriendDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideFriendDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -27,7 +27,7 @@ public final class DomainModule$$ModuleAdapter$ProvideShareEMRDaoProvidesAdapter
     // The key must match the ShareEMRDao class name; true keeps it as a singleton.
     super("com.daldanor.orthdoctor.bean.greendao.ShareEMRDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideShareEMRDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

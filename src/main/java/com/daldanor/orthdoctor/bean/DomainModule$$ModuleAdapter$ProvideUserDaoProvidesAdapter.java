@@ -26,7 +26,7 @@ public final class DomainModule$$ModuleAdapter$ProvideUserDaoProvidesAdapter
     // The key is the exact UserDao class name, and true marks it as a singleton.
     super("com.daldanor.orthdoctor.bean.greendao.UserDao", true, "com.daldanor.orthdoctor.bean.DomainModule", "provideUserDao");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
   
   @Override

@@ -21,7 +21,7 @@ public final class DomainModule$$ModuleAdapter
   {
     // True is the library flag, so bindings that none of these injectables use are not reported as
     // unused.
-    super(DomainModule.class, injectableTypes, staticInjections, includes, true);
+    super(DomainModule.class, injectableTypes, staticInjections, false, includes, true, true);
   }
   
   @Override

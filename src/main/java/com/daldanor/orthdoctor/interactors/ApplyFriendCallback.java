@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * Stores the friend and their user locally once the server returns an update time for an applied
  * friend request.
  */
-final class ApplyFriendCallback implements Callback {
+final class ApplyFriendCallback implements Callback<ApplyAddFriendResult> {
     final FriendInteractorImpl interactor;
     private final Friend friend;
     private final long friendId;
@@ -28,7 +28,7 @@ final class ApplyFriendCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ApplyAddFriendResult o, Response response) {
         ApplyAddFriendResult result = (ApplyAddFriendResult) o;
         String json = new Gson().toJson(result);
         if (result.result == 0) {

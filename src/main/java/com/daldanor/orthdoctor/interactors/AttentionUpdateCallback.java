@@ -12,7 +12,7 @@ import retrofit.client.Response;
  * Retrofit callback for an attention change on one EMR; the local record changes only after the
  * server accepts it.
  */
-final class AttentionUpdateCallback implements Callback {
+final class AttentionUpdateCallback implements Callback<ServerResult<String>> {
     final PatientInteractorImpl interactor;
     private final long emrId;
     private final int attention;
@@ -26,7 +26,7 @@ final class AttentionUpdateCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ServerResult<String> o, Response response) {
         ServerResult result = (ServerResult) o;
         // A result code of 0 means accepted; any other code leaves the local EMR as it was and
         // shows the server's message.

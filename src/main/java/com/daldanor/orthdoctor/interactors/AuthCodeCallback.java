@@ -7,7 +7,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class AuthCodeCallback implements Callback {
+final class AuthCodeCallback implements Callback<ServerResult<String>> {
 	final MemberInteractorImpl interactor;
 
 	AuthCodeCallback(MemberInteractorImpl interactor, MessageListener listener,
@@ -26,7 +26,7 @@ final class AuthCodeCallback implements Callback {
 	}
 
 	@Override
-	public final void success(Object obj, Response response) {
+	public final void success(ServerResult<String> obj, Response response) {
 		ServerResult result = (ServerResult) obj;
 		if (result.result == 0) {
 			String msg = interactor.tag;

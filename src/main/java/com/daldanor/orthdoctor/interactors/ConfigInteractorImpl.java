@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import com.google.gson.Gson;
 import com.daldanor.orthdoctor.App;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.api.API;
 import com.daldanor.orthdoctor.api.PosResult;
 import com.daldanor.orthdoctor.api.ServerResult;
@@ -123,7 +123,7 @@ public class ConfigInteractorImpl implements MessageCallback {
 
                 // Cleared each time a non-empty list arrives, so a description from an earlier
                 // sync does not linger.
-                ScreenSize.upgradeDescr = "";
+                AppConfig.UPDATE_CONTENT = "";
                 for (ServiceConfig cfg : srvNow) {
                     String srvName = cfg.getServiceCode();
                     String verNow = cfg.getVersion();
@@ -207,7 +207,7 @@ public class ConfigInteractorImpl implements MessageCallback {
                             }
                         } else if (srvName.equalsIgnoreCase("UPGRADE_SERVICE_DESCR")) {
                             info = "Descr:" + cfg.getDescr();
-                            ScreenSize.upgradeDescr = cfg.getDescr();
+                            AppConfig.UPDATE_CONTENT = cfg.getDescr();
                         }
 
                         if (needUpdate) {

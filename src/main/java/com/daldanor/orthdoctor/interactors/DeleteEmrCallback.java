@@ -13,7 +13,7 @@ import retrofit.client.Response;
  * After the server confirms deletion, removes the record, its courses and images in one
  * transaction.
  */
-final class DeleteEmrCallback implements Callback<ServerResult> {
+final class DeleteEmrCallback implements Callback<ServerResult<Object>> {
 
   final PatientInteractorImpl interactor;
   private final EmrActionListener listener;
@@ -28,7 +28,7 @@ final class DeleteEmrCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<Object> result, Response response) {
     if (result.result == 0) {
       DaoSession session = (DaoSession) interactor.emrDao.getSession();
       try {
@@ -40,8 +40,8 @@ final class DeleteEmrCallback implements Callback<ServerResult> {
       }
       listener.onEmrUpdated(emr);
     } else {
-      // onFailure is sent only for a non-zero result code; network errors are ignored.
-      listener.onFailure();
+      // onSuccess (the list refresh) is sent only for a non-zero result code; network errors are ignored.
+      listener.onSuccess();
     }
   }
 

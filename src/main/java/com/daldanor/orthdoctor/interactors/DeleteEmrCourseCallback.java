@@ -12,7 +12,7 @@ import retrofit.client.Response;
  * Removes a course locally after the server confirms deletion, then refreshes the owning record's
  * status.
  */
-final class DeleteEmrCourseCallback implements Callback<ServerResult> {
+final class DeleteEmrCourseCallback implements Callback<ServerResult<Object>> {
 
   final PatientInteractorImpl interactor;
   private final Long courseId;
@@ -28,12 +28,12 @@ final class DeleteEmrCourseCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<Object> result, Response response) {
     // Any non-zero result leaves the local data in place and notifies no one.
     if (result.result == 0) {
-      interactor.removeCourseLocal(course);
+      PatientInteractorImpl.decrementNoReadFor(interactor, course);
       // Runs after removal so the status reflects the remaining courses.
-      interactor.refreshEmrStatus(course);
+      PatientInteractorImpl.revertEmrCompleteFor(interactor, course);
     }
   }
 

@@ -16,7 +16,7 @@ import retrofit.client.Response;
 /**
  * Deletes a course and its images locally after server confirmation.
  */
-final class DeleteEmrCourseWithImagesCallback implements Callback<ServerResult> {
+final class DeleteEmrCourseWithImagesCallback implements Callback<ServerResult<Object>> {
 
   final PatientInteractorImpl interactor;
   private final Long courseId;
@@ -34,7 +34,7 @@ final class DeleteEmrCourseWithImagesCallback implements Callback<ServerResult> 
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<Object> result, Response response) {
     if (result.result == 0) {
       // The course row is deleted by local key before its images are handled.
       interactor.emrCourseDao.deleteByKey(localId);
@@ -59,8 +59,8 @@ final class DeleteEmrCourseWithImagesCallback implements Callback<ServerResult> 
         // All image rows for the course are removed in one transaction.
         interactor.emrImageDao.deleteInTx(list);
       }
-      interactor.removeCourseLocal(course);
-      interactor.refreshEmrStatus(course);
+      PatientInteractorImpl.decrementNoReadFor(interactor, course);
+      PatientInteractorImpl.revertEmrCompleteFor(interactor, course);
     }
   }
 

@@ -27,10 +27,11 @@ final class DeleteEmrTransaction implements Callable<Object> {
 
   @Override
   public Object call() throws Exception {
-    // Both DoctorId and EmrId are compared to emrId, so only courses where both match are deleted.
+    // emrId holds the doctor id here (DeleteEmrCallback is given the doctor id); the record's
+    // courses are those of this doctor whose EmrId is the record's server id.
     List<EmrCourse> courseList = callback.interactor.emrCourseDao.queryBuilder()
         .where(EmrCourseDao.Properties.DoctorId.eq(emrId),
-            EmrCourseDao.Properties.EmrId.eq(emrId)).list();
+            EmrCourseDao.Properties.EmrId.eq(emr.getId())).list();
     for (EmrCourse course : courseList) {
       long ecLocalId = course.getLocalId();
       // find images for this course

@@ -11,7 +11,7 @@ import retrofit.client.Response;
 /**
  * On server acceptance, removes the friend's chat conversation, user row and friend row.
  */
-final class DeleteFriendCallback implements Callback {
+final class DeleteFriendCallback implements Callback<ServerResult<Object>> {
     final FriendInteractorImpl interactor;
     private final long friendId;
     private final long doctorId;
@@ -29,7 +29,7 @@ final class DeleteFriendCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ServerResult<Object> o, Response response) {
         ServerResult result = (ServerResult) o;
         if (result.result == 0) {
             // A chat SDK failure is logged and does not block the local deletes.

@@ -28,13 +28,13 @@ final class DoctorLoginCallback implements Callback<DoctorResult> {
     // Only result code 0 is handled; any other code and any network failure leave the stored user
     // untouched.
     if (result.result == 0) {
-      Doctor doctor = interactor.parseDoctor(result.data);
+      Doctor doctor = interactor.updateDoctor(result.data);
       long id = doctor.getUid();
       // The numeric uid is stored as its decimal string, e.g. 1024 becomes "1024".
       String uid = new StringBuilder(String.valueOf(id)).toString();
-      // App.uid is only overwritten with a non-empty value, while the preference is written either
+      // App.userId is only overwritten with a non-empty value, while the preference is written either
       // way.
-      if (!TextUtils.isEmpty(uid)) App.uid = uid;
+      if (!TextUtils.isEmpty(uid)) App.userId = uid;
       Preferences.setUserId(interactor.app, uid);
       String certStatus = doctor.getCertStatus();
       Preferences.setCertStatus(interactor.app, certStatus);

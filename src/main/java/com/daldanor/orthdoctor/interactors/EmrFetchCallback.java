@@ -23,7 +23,7 @@ final class EmrFetchCallback implements Callback<EmrResult> {
   @Override
   public final void success(EmrResult result, Response response) {
     if (result.result == 0) {
-      listener.onEmrLoaded(interactor.toEmr(result.data));
+      listener.onEmrLoaded(PatientInteractorImpl.convertEmr(interactor, result.data));
     }
   }
 

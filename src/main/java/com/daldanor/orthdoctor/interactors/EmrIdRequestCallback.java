@@ -13,7 +13,7 @@ import retrofit.client.Response;
  * The listener's method names are used the opposite way round: onError carries the emrId on
  * success, and onSuccess reports every failure.
  */
-final class EmrIdRequestCallback implements Callback<ServerResult> {
+final class EmrIdRequestCallback implements Callback<ServerResult<TreeMap<String, String>>> {
     final PatientInteractorImpl interactor;
     private final ResultListener callback;
 
@@ -30,7 +30,7 @@ final class EmrIdRequestCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<TreeMap<String, String>> result, Response response) {
         if (result.result == 0) {
             try {
                 // A missing map, a wrong data type or a non-string emrId ends in the catch block

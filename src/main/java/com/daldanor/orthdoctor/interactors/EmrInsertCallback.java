@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * After the server accepts a new EMR, stores it locally together with the month the server
  * assigned.
  */
-final class EmrInsertCallback implements Callback<ServerResult> {
+final class EmrInsertCallback implements Callback<ServerResult<TreeMap<String, String>>> {
     final PatientInteractorImpl interactor;
     private final EMR emr;
     private final EmrSaveListener callback;
@@ -30,7 +30,7 @@ final class EmrInsertCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<TreeMap<String, String>> result, Response response) {
         if (result.result == 0) {
             // A null data map or a non-string month throws a ClassCastException or
             // NullPointerException here, not onError.

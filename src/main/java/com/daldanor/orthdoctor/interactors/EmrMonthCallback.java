@@ -12,7 +12,7 @@ import retrofit.client.Response;
 /**
  * Only copies the server month onto the in-memory EMR; nothing is saved to the DB here.
  */
-final class EmrMonthCallback implements Callback<ServerResult> {
+final class EmrMonthCallback implements Callback<ServerResult<TreeMap<String, String>>> {
     final PatientInteractorImpl interactor;
     private final EMR emr;
 
@@ -26,7 +26,7 @@ final class EmrMonthCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<TreeMap<String, String>> result, Response response) {
         if (result.result == 0) {
             // A null data map throws here.
             String month = (String) ((TreeMap) result.data).get("month");

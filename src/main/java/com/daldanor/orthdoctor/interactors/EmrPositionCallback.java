@@ -20,7 +20,7 @@ import retrofit.client.Response;
  * On server acceptance, rewrites the EMR's position JSON and rebuilds its diagnosis text and
  * pinyin search text from it.
  */
-final class EmrPositionCallback implements Callback {
+final class EmrPositionCallback implements Callback<ServerResult<Object>> {
     final PatientInteractorImpl interactor;
     private final long emrId;
     private final String positionJson;
@@ -34,7 +34,7 @@ final class EmrPositionCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ServerResult<Object> o, Response response) {
         ServerResult result = (ServerResult) o;
         // Only a 0 result touches the database; other codes just end the sync.
         if (result.result == 0) {

@@ -142,9 +142,9 @@ public interface EmrRepository {
   void saveEmrCourse(long serverEmrId, String realname, int attention, String diagnosis,
       int type, List<EmrImage> imgList, ActionCallback listener);
 
-  void updateEmrRealname(long serverEmrId, String realname, ResultListener listener);
+  void updateEmrRealname(long serverEmrId, String realname, ProgressListener listener);
 
-  void updateRemark(long serverEmrId, String remark, ProgressListener listener);
+  void updateRemark(long serverEmrId, String remark, ResultListener listener);
 
   /**
    * The contact value ends up as the record's emrNo; see UpdateEmrNoCallback.

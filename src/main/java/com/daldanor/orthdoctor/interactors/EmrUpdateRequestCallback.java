@@ -13,7 +13,7 @@ import retrofit.client.Response;
 /**
  * Applies the server-assigned fields to an edited EMR and replaces its cached row.
  */
-final class EmrUpdateRequestCallback implements Callback<ServerResult> {
+final class EmrUpdateRequestCallback implements Callback<ServerResult<TreeMap<String, String>>> {
     final PatientInteractorImpl interactor;
     private final EmrLoadListener callback;
     private final EMR emr;
@@ -31,7 +31,7 @@ final class EmrUpdateRequestCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<TreeMap<String, String>> result, Response response) {
         if (result.result == 0) {
             TreeMap data = (TreeMap) result.data;
             if (data != null) {

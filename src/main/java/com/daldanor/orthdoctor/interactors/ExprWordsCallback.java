@@ -16,7 +16,7 @@ import retrofit.client.Response;
 /**
  * Replaces the locally stored expression words for one doctor with the server's list.
  */
-final class ExprWordsCallback implements Callback {
+final class ExprWordsCallback implements Callback<ExprWordsResult> {
     final MemberInteractorImpl interactor;
     private final long doctorId;
     private final ExprWordsListener listener;
@@ -27,7 +27,7 @@ final class ExprWordsCallback implements Callback {
         this.listener = listener;
     }
 
-    @Override public final void success(final Object result1, final Response response) {
+    @Override public final void success(final ExprWordsResult result1, final Response response) {
         ExprWordsResult result = (ExprWordsResult) result1;
         if (result.result == 0) {
             // Old rows are deleted by the requested doctorId, while new rows keep the doctorid

@@ -60,7 +60,7 @@ public class FriendInteractorImpl implements FriendInteractor {
         if (friends != null) {
             DaoSession session = (DaoSession) friendDao.getSession();
             try {
-                session.callInTx(new SaveFriendsTask(this, doctorId, friends));
+                session.callInTx(new FriendListPersistTask(this, doctorId, friends));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * After a successful fetch, saves the friend list locally, then reloads it from storage into the
  * listener.
  */
-final class FriendListCallback implements Callback {
+final class FriendListCallback implements Callback<FriendListResult> {
     final FriendInteractorImpl interactor;
     private final long doctorId;
     private final FriendListListener callback;
@@ -26,12 +26,12 @@ final class FriendListCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(FriendListResult o, Response response) {
         FriendListResult result = (FriendListResult) o;
         String json = new Gson().toJson(result);
         // A nonzero result or a failure never calls the listener.
         if (result.result == 0) {
-            interactor.updateFriendList(doctorId, (List) result.data);
+            interactor.saveFriends(doctorId, (List) result.data);
             interactor.fetchFriendList(callback);
         }
     }

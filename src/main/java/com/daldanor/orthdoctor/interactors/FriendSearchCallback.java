@@ -18,7 +18,7 @@ import retrofit.client.Response;
  * Turns a friend search response into Friend objects, each holding a new User built from the
  * result fields.
  */
-final class FriendSearchCallback implements Callback {
+final class FriendSearchCallback implements Callback<FriendSearchResult> {
     final FriendInteractorImpl interactor;
     private final long userId;
     private final FriendListListener callback;
@@ -30,7 +30,7 @@ final class FriendSearchCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(FriendSearchResult o, Response response) {
         FriendSearchResult result = (FriendSearchResult) o;
         // Any nonzero result code calls onSuccess and skips onFriendsLoaded, so the listener gets
         // no list.

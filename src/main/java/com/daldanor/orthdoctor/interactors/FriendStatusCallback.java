@@ -11,7 +11,7 @@ import retrofit.client.Response;
 /**
  * Copies the friend status from the server response into the stored friend, if one exists.
  */
-final class FriendStatusCallback implements Callback {
+final class FriendStatusCallback implements Callback<FriendResult> {
     final FriendInteractorImpl interactor;
     private final long doctorId;
     private final long friendId;
@@ -24,7 +24,7 @@ final class FriendStatusCallback implements Callback {
         this.callback = callback;
     }
     @Override
-    public void success(Object o, Response response) {
+    public void success(FriendResult o, Response response) {
         FriendResult result = (FriendResult) o;
         if (result.result == 0) {
             FriendResult.Tmp tmp = result.data;

@@ -14,6 +14,6 @@ final class HeaderRequestInterceptor implements RequestInterceptor {
 
     @Override
     public void intercept(RequestFacade requestFacade) {
-        module.addHeader(requestFacade);
+        InteractorModule.addHeaders(requestFacade);
     }
 }

@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.interactors;
 
+import com.daldanor.orthdoctor.api.ApplyAddFriendResult;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -7,7 +9,7 @@ import retrofit.client.Response;
 /**
  * Callback for calls whose outcome is not used; success and failure both do nothing.
  */
-final class IgnoreFriendCallback implements Callback {
+final class IgnoreFriendCallback implements Callback<ApplyAddFriendResult> {
     final FriendInteractorImpl interactor;
 
     IgnoreFriendCallback(FriendInteractorImpl interactor) {
@@ -19,7 +21,7 @@ final class IgnoreFriendCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ApplyAddFriendResult o, Response response) {
 
     }
 }

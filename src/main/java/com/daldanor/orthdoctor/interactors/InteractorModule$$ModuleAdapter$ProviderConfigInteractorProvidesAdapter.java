@@ -13,20 +13,20 @@ import javax.inject.Provider;
 import retrofit.RestAdapter;
 
 /**
- * A binding to provide a {@link ConfigInteractor} object, created anew on each request.
+ * A binding to provide a {@link MessageCallback} object, created anew on each request.
  */
 public final class InteractorModule$$ModuleAdapter$ProviderConfigInteractorProvidesAdapter
-		extends ProvidesBinding<ConfigInteractor>
-		implements Provider<ConfigInteractor> {
+		extends ProvidesBinding<MessageCallback>
+		implements Provider<MessageCallback> {
 	private final InteractorModule module;
 	private Binding<App> appBinding;
 	private Binding<RestAdapter> restAdapterBinding;
 
 	public InteractorModule$$ModuleAdapter$ProviderConfigInteractorProvidesAdapter(InteractorModule module) {
-		super("com.daldanor.orthdoctor.interactors.ConfigInteractor", false,
+		super("com.daldanor.orthdoctor.interactors.MessageCallback", false,
 				"com.daldanor.orthdoctor.interactors.InteractorModule", "providerConfigInteractor");
 		this.module = module;
-		c(true);
+		setLibrary(true);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderConfigInteractorProvi
 	 * Returns a fully-injected instance of this binding.
 	 */
 	@Override
-	public ConfigInteractor get() {
+	public MessageCallback get() {
 		return module.providerConfigInteractor(appBinding.get(),
 				restAdapterBinding.get());
 	}

@@ -26,7 +26,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderFriendInteractorProvi
 		super("com.daldanor.orthdoctor.interactors.FriendInteractor", false,
 				"com.daldanor.orthdoctor.interactors.InteractorModule", "providerFriendInteractor");
 		this.module = module;
-		c(true);
+		setLibrary(true);
 	}
 
 	/**

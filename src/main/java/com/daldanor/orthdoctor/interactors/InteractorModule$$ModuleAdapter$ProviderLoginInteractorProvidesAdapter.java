@@ -13,21 +13,21 @@ import javax.inject.Provider;
 import retrofit.RestAdapter;
 
 /**
- * A binding to provide a {@link MemberInteractor} object, created anew on each request.
+ * A binding to provide a {@link DoctorInteractor} object, created anew on each request.
  */
 public final class InteractorModule$$ModuleAdapter$ProviderLoginInteractorProvidesAdapter
-		extends ProvidesBinding<MemberInteractor>
-		implements Provider<MemberInteractor> {
+		extends ProvidesBinding<DoctorInteractor>
+		implements Provider<DoctorInteractor> {
 	private final InteractorModule module;
 	private Binding<App> appBinding;
 	private Binding<RestAdapter> restAdapterBinding;
 	private Binding<RestAdapter> smsRestAdapterBinding;
 
 	public InteractorModule$$ModuleAdapter$ProviderLoginInteractorProvidesAdapter(InteractorModule module) {
-		super("com.daldanor.orthdoctor.interactors.MemberInteractor", false,
+		super("com.daldanor.orthdoctor.interactors.DoctorInteractor", false,
 				"com.daldanor.orthdoctor.interactors.InteractorModule", "providerLoginInteractor");
 		this.module = module;
-		c(true);
+		setLibrary(true);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderLoginInteractorProvid
 	 * Returns a fully-injected instance of this binding.
 	 */
 	@Override
-	public MemberInteractor get() {
+	public DoctorInteractor get() {
 		return module.providerLoginInteractor(appBinding.get(),
 				restAdapterBinding.get(),
 				smsRestAdapterBinding.get());

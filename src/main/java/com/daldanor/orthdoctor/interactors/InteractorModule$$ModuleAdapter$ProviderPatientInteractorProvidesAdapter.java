@@ -13,20 +13,20 @@ import javax.inject.Provider;
 import retrofit.RestAdapter;
 
 /**
- * A binding to provide a {@link PatientInteractor} object, created anew on each request.
+ * A binding to provide a {@link EmrRepository} object, created anew on each request.
  */
 public final class InteractorModule$$ModuleAdapter$ProviderPatientInteractorProvidesAdapter
-		extends ProvidesBinding<PatientInteractor>
-		implements Provider<PatientInteractor> {
+		extends ProvidesBinding<EmrRepository>
+		implements Provider<EmrRepository> {
 	private final InteractorModule module;
 	private Binding<App> appBinding;
 	private Binding<RestAdapter> restAdapterBinding;
 
 	public InteractorModule$$ModuleAdapter$ProviderPatientInteractorProvidesAdapter(InteractorModule module) {
-		super("com.daldanor.orthdoctor.interactors.PatientInteractor", false,
+		super("com.daldanor.orthdoctor.interactors.EmrRepository", false,
 				"com.daldanor.orthdoctor.interactors.InteractorModule", "providerPatientInteractor");
 		this.module = module;
-		c(true);
+		setLibrary(true);
 	}
 
 	/**
@@ -56,7 +56,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderPatientInteractorProv
 	 * Returns a fully-injected instance of this binding.
 	 */
 	@Override
-	public PatientInteractor get() {
+	public EmrRepository get() {
 		return module.providerPatientInteractor(appBinding.get(),
 				restAdapterBinding.get());
 	}

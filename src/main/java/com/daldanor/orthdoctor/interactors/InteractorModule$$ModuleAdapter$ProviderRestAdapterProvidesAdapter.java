@@ -19,7 +19,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderRestAdapterProvidesAd
     super("@com.daldanor.orthdoctor.api.ForRelease()/retrofit.RestAdapter", true,
         "com.daldanor.orthdoctor.interactors.InteractorModule", "providerRestAdapter");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
 /**

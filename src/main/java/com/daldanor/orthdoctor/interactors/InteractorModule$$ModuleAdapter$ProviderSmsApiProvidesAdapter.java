@@ -19,7 +19,7 @@ public final class InteractorModule$$ModuleAdapter$ProviderSmsApiProvidesAdapter
     super("@com.daldanor.orthdoctor.api.ForSMS()/retrofit.RestAdapter", true,
         "com.daldanor.orthdoctor.interactors.InteractorModule", "providerSmsApi");
     this.module = module;
-    c(true);
+    setLibrary(true);
   }
 
 /**

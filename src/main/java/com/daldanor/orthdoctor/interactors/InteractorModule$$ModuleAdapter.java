@@ -32,7 +32,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 	private static final Class<?>[] includes = {};
 
 	public InteractorModule$$ModuleAdapter() {
-		super(InteractorModule.class, injectableTypes, staticInjections, includes, true);
+		super(InteractorModule.class, injectableTypes, staticInjections, false, includes, true, true);
 	}
 
 	@Override
@@ -42,17 +42,17 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 
 	@Override
 	public void getBindings(BindingsGroup binder, InteractorModule module) {
-		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.ConfigInteractor",
+		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.MessageCallback",
 				new InteractorModule$$ModuleAdapter$ProviderConfigInteractorProvidesAdapter(module));
 		binder.contributeProvidesBinding("@com.daldanor.orthdoctor.api.ForRelease()/retrofit.RestAdapter",
 				new InteractorModule$$ModuleAdapter$ProviderRestAdapterProvidesAdapter(module));
-		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.MemberInteractor",
+		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor",
 				new InteractorModule$$ModuleAdapter$ProviderLoginInteractorProvidesAdapter(module));
 		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.FriendInteractor",
 				new InteractorModule$$ModuleAdapter$ProviderFriendInteractorProvidesAdapter(module));
 		binder.contributeProvidesBinding("@com.daldanor.orthdoctor.api.ForSMS()/retrofit.RestAdapter",
 				new InteractorModule$$ModuleAdapter$ProviderSmsApiProvidesAdapter(module));
-		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.PatientInteractor",
+		binder.contributeProvidesBinding("com.daldanor.orthdoctor.interactors.EmrRepository",
 				new InteractorModule$$ModuleAdapter$ProviderPatientInteractorProvidesAdapter(module));
 	}
 }

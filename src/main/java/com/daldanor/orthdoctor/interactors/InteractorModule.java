@@ -5,31 +5,30 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.daldanor.orthdoctor.App;
-import com.daldanor.orthdoctor.AppGlobals;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.AppModule;
 import com.daldanor.orthdoctor.AppStart;
 import com.daldanor.orthdoctor.api.API;
 import com.daldanor.orthdoctor.api.ForRelease;
 import com.daldanor.orthdoctor.api.ForSMS;
-import com.daldanor.orthdoctor.chat.adapter.ChatAllHistoryAdapter;
+// import com.daldanor.orthdoctor.chat.adapter.ChatAllHistoryAdapter;
 import com.daldanor.orthdoctor.chat.adapter.MessageAdapter;
-import com.daldanor.orthdoctor.chat.ui.AddFriendActivity;
+// import com.daldanor.orthdoctor.chat.ui.AddFriendActivity;
 import com.daldanor.orthdoctor.chat.ui.ChatActivity;
-import com.daldanor.orthdoctor.chat.ui.EditFriendActivity;
-import com.daldanor.orthdoctor.chat.ui.FriendInfoActivity;
-import com.daldanor.orthdoctor.chat.ui.FriendsActivity;
-import com.daldanor.orthdoctor.chat.ui.FriendsSearchActivity;
-import com.daldanor.orthdoctor.chat.ui.NewFriendActivity;
-import com.daldanor.orthdoctor.chat.ui.SelectFriendActivity;
-import com.daldanor.orthdoctor.chat.ui.WordsActivity;
-import com.daldanor.orthdoctor.chat.ui.WordsAddActivity;
-import com.daldanor.orthdoctor.chat.util.EMUserHelper;
+// import com.daldanor.orthdoctor.chat.ui.EditFriendActivity;
+// import com.daldanor.orthdoctor.chat.ui.FriendInfoActivity;
+// import com.daldanor.orthdoctor.chat.ui.FriendsActivity;
+// import com.daldanor.orthdoctor.chat.ui.FriendsSearchActivity;
+// import com.daldanor.orthdoctor.chat.ui.NewFriendActivity;
+// import com.daldanor.orthdoctor.chat.ui.SelectFriendActivity;
+// import com.daldanor.orthdoctor.chat.ui.WordsActivity;
+// import com.daldanor.orthdoctor.chat.ui.WordsAddActivity;
+// import com.daldanor.orthdoctor.chat.util.EMUserHelper;
 import com.daldanor.orthdoctor.report.LogReportTask;
-import com.daldanor.orthdoctor.sync.SyncService;
-import com.daldanor.orthdoctor.sync.SyncTask;
-import com.daldanor.orthdoctor.ui.SelectPatientActivity;
-import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
-import com.daldanor.orthdoctor.util.DeviceInfo;
+// import com.daldanor.orthdoctor.sync.SyncService;
+// import com.daldanor.orthdoctor.sync.SyncTask;
+// import com.daldanor.orthdoctor.ui.SelectPatientActivity;
+// import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
 import com.squareup.okhttp.OkHttpClient;
 
 import dagger.Module;
@@ -49,16 +48,17 @@ import retrofit.converter.GsonConverter;
 @Module(
         addsTo = AppModule.class,
         library = true,
+        // Classes not in the build yet stand in comments until they come in (README).
         injects = {
-                SyncService.class,
+                // SyncService.class,
                 LogReportTask.class,
-                FriendsActivity.class,ChatActivity.class,
-                ChatAllHistoryAdapter.class, EMUserHelper.class, MessageAdapter.class,
-                WordsActivity.class, WordsAddActivity.class,
-                AppStart.class, WeixinInfoActivity.class,
-                SyncTask.class, AddFriendActivity.class, FriendsActivity.class,
-                NewFriendActivity.class, EditFriendActivity.class, SelectFriendActivity.class,
-                FriendInfoActivity.class, FriendsSearchActivity.class, SelectPatientActivity.class
+                ChatActivity.class, // FriendsActivity.class,
+                MessageAdapter.class, // ChatAllHistoryAdapter.class, EMUserHelper.class,
+                // WordsActivity.class, WordsAddActivity.class,
+                AppStart.class, // WeixinInfoActivity.class,
+                // SyncTask.class, AddFriendActivity.class, FriendsActivity.class,
+                // NewFriendActivity.class, EditFriendActivity.class, SelectFriendActivity.class,
+                // FriendInfoActivity.class, FriendsSearchActivity.class, SelectPatientActivity.class
         }
 )
 public class InteractorModule {
@@ -70,16 +70,16 @@ public class InteractorModule {
      * Adds the device and user headers to a request.
      */
     static void addHeaders(RequestInterceptor.RequestFacade facade) {
-        if (AppGlobals.deviceInfo != null) {
-            facade.addHeader("x-up-imei", AppGlobals.deviceInfo.telephonyManager.getDeviceId());
-            facade.addHeader("x-up-soft-version", AppGlobals.deviceInfo.softVersion);
-            facade.addHeader("x-up-system-version", DeviceInfo.getSystemVersion());
-            facade.addHeader("x-up-network", AppGlobals.deviceInfo.getNetworkType());
-            facade.addHeader("x-up-imsi", AppGlobals.deviceInfo.telephonyManager.getSubscriberId());
-            facade.addHeader("x-up-pixel", AppGlobals.deviceInfo.screenPixels);
+        if (AppConfig.PHONE_INFO != null) {
+            facade.addHeader("x-up-imei", AppConfig.PHONE_INFO.getImei());
+            facade.addHeader("x-up-soft-version", AppConfig.PHONE_INFO.getSoftVersion());
+            facade.addHeader("x-up-system-version", AppConfig.PHONE_INFO.getSystemVersion());
+            facade.addHeader("x-up-network", AppConfig.PHONE_INFO.getNetwork());
+            facade.addHeader("x-up-imsi", AppConfig.PHONE_INFO.getImsi());
+            facade.addHeader("x-up-pixel", AppConfig.PHONE_INFO.getScreenPixel());
             facade.addHeader("x-up-devcap-platform-id", Build.MODEL);
             facade.addHeader("x-up-user-id", App.userId);
-            facade.addHeader("x-up-mdn", AppGlobals.deviceInfo.telephonyManager.getLine1Number());
+            facade.addHeader("x-up-mdn", AppConfig.PHONE_INFO.getPhoneNumber());
         }
     }
 
@@ -96,7 +96,7 @@ public class InteractorModule {
         Gson gson = builder.create();
 
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.example/service")
+                .setEndpoint(AppConfig.serverUrl("http://api.example/service"))
                 .setRequestInterceptor(headerRequestInterceptor)
                 .setConverter(new GsonConverter(gson))
                 .setLogLevel(level)
@@ -114,7 +114,7 @@ public class InteractorModule {
         RestAdapter.LogLevel level = RestAdapter.LogLevel.FULL;
         level = RestAdapter.LogLevel.NONE;
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("http://api.example/send")
+                .setEndpoint(AppConfig.serverUrl("http://api.example/send"))
                 .setRequestInterceptor(sessionRequestInterceptor)
                 .setLogLevel(level)
                 .setClient(httpClient)
@@ -123,7 +123,7 @@ public class InteractorModule {
     }
 
     @Provides
-    ConfigInteractor providerConfigInteractor(App app,
+    MessageCallback providerConfigInteractor(App app,
                                              @ForRelease RestAdapter restAdapter) {
         API.ConfigApiHub configHub =
                 restAdapter.create(API.ConfigApiHub.class);
@@ -131,7 +131,7 @@ public class InteractorModule {
     }
 
     @Provides
-    MemberInteractor providerLoginInteractor(App app,
+    DoctorInteractor providerLoginInteractor(App app,
                                            @ForRelease RestAdapter restAdapter,
                                            @ForSMS RestAdapter smsRestAdapter) {
         API.MemberApiHub memberApiHub =
@@ -153,7 +153,7 @@ public class InteractorModule {
 
 
     @Provides
-    PatientInteractor providerPatientInteractor(App app,
+    EmrRepository providerPatientInteractor(App app,
                                               @ForRelease RestAdapter restAdapter) {
         API.EMRApiHub emrApiHub = restAdapter.create(API.EMRApiHub.class);
 

@@ -40,7 +40,7 @@ final class LatestEmrRequestCallback implements Callback<EmrsResult> {
         if (result.result == 0) {
             // The replace has to finish before the query below, otherwise the query could read the
             // old rows.
-            interactor.replaceEmrs(this.doctorId, (List) result.data);
+            PatientInteractorImpl.callInEmrTx(interactor, this.doctorId, (List) result.data);
             QueryBuilder<EMR> queryBuilder = interactor.emrDao.queryBuilder();
             queryBuilder.where(EMRDao.Properties.DoctorId.eq(Long.valueOf(this.doctorId))).orderDesc(EMRDao.Properties.CreateTime);
             List<EMR> list = queryBuilder.list();

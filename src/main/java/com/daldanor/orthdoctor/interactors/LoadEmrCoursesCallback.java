@@ -35,7 +35,7 @@ final class LoadEmrCoursesCallback implements Callback<EmrCourseResult> {
         listener.onCourseCount(result.data.page);
       }
       // The refresh flag tells the listener whether to replace its list or append to it.
-      listener.onEmrCoursesAppended(interactor.toEmrCourseList(patientId, result.data), refresh);
+      listener.onEmrCoursesAppended(PatientInteractorImpl.convertEmrCourses(interactor, patientId, result.data), refresh);
     } else {
       listener.onError(result.msg);
     }

@@ -35,7 +35,7 @@ final class LoadEmrsCallback implements Callback<EmrsResult> {
     if (result.result == 0) {
       // Clearing this flag marks the records as fetched, so later loads can skip the request.
       Preferences.setNeedRequestEmrs(interactor.app, false);
-      interactor.cacheEmrs(patientId, result.data);
+      PatientInteractorImpl.callInEmrTx(interactor, patientId, result.data);
       // The filter name lists are cleared so QueryEmrsTask rebuilds them from the fresh records.
       EmrFilterOptions.diagnosisNames.clear();
       EmrFilterOptions.partNames.clear();

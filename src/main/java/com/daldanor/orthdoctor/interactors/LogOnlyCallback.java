@@ -10,7 +10,7 @@ import retrofit.client.Response;
  * Fire-and-forget callback: it changes nothing on success or failure and only builds unused local
  * values.
  */
-final class LogOnlyCallback implements Callback<ServerResult> {
+final class LogOnlyCallback implements Callback<ServerResult<Object>> {
     final PatientInteractorImpl interactor;
 
     LogOnlyCallback(PatientInteractorImpl interactor) {
@@ -22,7 +22,7 @@ final class LogOnlyCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<Object> result, Response response) {
         // A result code of 0 means success here, as in the other callbacks.
         if (result.result == 0) {
             String successTag = interactor.tag;

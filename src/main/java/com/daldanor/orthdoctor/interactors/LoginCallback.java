@@ -22,7 +22,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class LoginCallback implements Callback {
+final class LoginCallback implements Callback<DoctorResult> {
 	final MemberInteractorImpl interactor;
 
 	LoginCallback(MemberInteractorImpl interactor, String username, SaveListener listener) {
@@ -38,7 +38,7 @@ final class LoginCallback implements Callback {
 	public final void failure(RetrofitError error) {	}
 
 	@Override
-	public final void success(Object body, Response response) {
+	public final void success(DoctorResult body, Response response) {
 		final DoctorResult result = (DoctorResult)body;
 		if (result.result == 0) {
 			String j2sTag = interactor.tag;
@@ -100,7 +100,7 @@ final class LoginCallback implements Callback {
 			}
 			long uid = newDoctor.getUid();
 			if (!TextUtils.isEmpty(uid + "")) {
-				App.currentUid = uid + "";
+				App.userId = uid + "";
 			}
 			Preferences.setUsername(interactor.app, this.username);
 			Preferences.setUserId(interactor.app, uid + "");

@@ -11,21 +11,22 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.daldanor.orthdoctor.R;
+import com.daldanor.orthdoctor.TaskExecutor;
 import com.daldanor.orthdoctor.ui.IndexActivity;
 
 /**
- * Chat login callback; on success it seeds a help conversation, persists the password and loads
- * groups and conversations.
+ * Chat login callback; on success it seeds a help conversation, sends the doctor's name as the chat
+ * nick and loads groups and conversations. Its callers pass (uid, real name).
  */
 final class LoginChatCallback implements EMCallBack {
   final MemberInteractorImpl interactor;
   private final String username;
-  private final String password;
+  private final String nick;
 
-  LoginChatCallback(MemberInteractorImpl interactor, String username, String password) {
+  LoginChatCallback(MemberInteractorImpl interactor, String username, String nick) {
     this.interactor = interactor;
     this.username = username;
-    this.password = password;
+    this.nick = nick;
   }
 
   @Override
@@ -57,8 +58,8 @@ final class LoginChatCallback implements EMCallBack {
       EMChatManager.getInstance().importMessage(message, true);
     }
 
-    // The password is persisted only after the chat login has succeeded.
-    interactor.persistPassword(password);
+    // The nick is sent only after the chat login has succeeded, as ProfileUpdateCallback does.
+    TaskExecutor.getInstance().execute(new NickUpdateTask(interactor, nick));
     EMGroupManager.getInstance().loadAllGroups();
     EMChatManager.getInstance().loadAllConversations();
   }

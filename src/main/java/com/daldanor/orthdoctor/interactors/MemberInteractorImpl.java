@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.daldanor.orthdoctor.App;
 import com.daldanor.orthdoctor.api.API;
+import com.daldanor.orthdoctor.api.DoctorResult;
 import com.daldanor.orthdoctor.bean.DomainModule;
 import com.daldanor.orthdoctor.bean.greendao.Adv;
 import com.daldanor.orthdoctor.bean.greendao.AdvDao;
@@ -21,12 +22,14 @@ import com.daldanor.orthdoctor.interactors.callback.PatientListener;
 import com.daldanor.orthdoctor.interactors.callback.ProfileListener;
 import com.daldanor.orthdoctor.interactors.callback.SaveListener;
 import com.daldanor.orthdoctor.interactors.callback.SubmitListener;
-import com.daldanor.orthdoctor.util.DaggerInjector;
+import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.NetworkUtil;
 import com.daldanor.orthdoctor.util.Preferences;
+import com.easemob.chat.EMChatManager;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +41,7 @@ import retrofit.mime.TypedFile;
 public class MemberInteractorImpl implements DoctorInteractor {
 
 	public MemberInteractorImpl(App app, API.MemberApiHub memberApi, API.SMSApiHub smsApi) {
-		DaggerInjector.inject(app, this, new DomainModule());
+		AppUtils.injectObject(app, this, new DomainModule());
 		this.app = app;
 		this.memberApi = memberApi;
 		this.smsApi = smsApi;
@@ -65,7 +68,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
 		long uid = getCurrentUid();
-		memberApi.addExprWords(uid, personDesc, 92, new ExprWordsAddCallback(this, activity));
+		memberApi.addExprWords(uid, personDesc, 92, new SaveCallback(this, activity));
 	}
 
 	@Override
@@ -211,6 +214,68 @@ public class MemberInteractorImpl implements DoctorInteractor {
 
 	private String realname;
 	private String hospital;
+
+	/**
+	 * Replaces the stored doctor having this uid (and its skills) with the one the server sent,
+	 * and returns it.
+	 */
+	Doctor updateDoctor(DoctorResult.Tmp t1) {
+		Doctor oldDoctor = doctorDao.queryBuilder().where(DoctorDao.Properties.Uid.eq(t1.uid)).unique();
+		if (oldDoctor != null) {
+			List<Adv> oldAdvs = advDao.queryBuilder().where(AdvDao.Properties.D_localId.eq(oldDoctor.getLocalId())).list();
+			if (oldAdvs != null && !oldAdvs.isEmpty()) {
+				advDao.deleteInTx(oldAdvs);
+			}
+			doctorDao.delete(oldDoctor);
+		}
+		Doctor doctor = new Doctor();
+		doctor.setId(t1.user.id);
+		doctor.setUid(t1.uid);
+		doctor.setHospital(t1.hospital);
+		doctor.setHospitalId(t1.hospitalId);
+		doctor.setBio(t1.bio);
+		doctor.setOccupation(t1.occupation);
+		doctor.setOccupId(t1.occupId);
+		doctor.setQrUrl(t1.qrUrl);
+		doctor.setOfflineUrl(t1.offlineUrl);
+		doctor.setInterest(t1.interest);
+		doctor.setHospt(t1.hospt);
+		doctor.setUsername(t1.user.username);
+		doctor.setPassword(t1.user.password);
+		doctor.setMobile(t1.user.mobile);
+		doctor.setHeadImgBig(t1.user.headImageBig);
+		doctor.setHeadImgSmall(t1.user.headImageSmall);
+		doctor.setRealname(t1.user.realname);
+		doctor.setBirthday(t1.user.birthday);
+		doctor.setCityCode(t1.user.cityCode);
+		doctor.setProvinceCode(t1.user.provinceCode);
+		doctor.setType(t1.user.type);
+		doctor.setSex(t1.user.sex);
+		doctor.setAge(t1.user.age);
+		doctor.setCertStatus(t1.user.certStatus);
+		Preferences.setCertStatus(app, t1.user.certStatus);
+		doctor.setDistrict(new Gson().toJson(t1.user.district));
+		long did = doctorDao.insert(doctor);
+		if (t1.skills != null) {
+			List<Adv> advList = new ArrayList<Adv>();
+			for (DoctorResult.Skill skill : t1.skills) {
+				Adv adv = new Adv();
+				adv.setD_localId(did);
+				adv.setAdvId(skill.advId);
+				adv.setAdvName(skill.advName);
+				advList.add(adv);
+			}
+			advDao.insertInTx(advList);
+		}
+		return doctor;
+	}
+
+	/**
+	 * Logs in to the chat service as this doctor; nick is the name shown in chat.
+	 */
+	void loginChat(String uid, String password, String nick) {
+		EMChatManager.getInstance().login(uid, password, new LoginChatCallback(this, uid, nick));
+	}
 
 	/**
 	 * Applies the pending profile edits kept in preferences to the current doctor

@@ -11,7 +11,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class PasswordUpdateCallback implements Callback {
+final class PasswordUpdateCallback implements Callback<ServerResult<TreeMap<String, String>>> {
 	PasswordUpdateCallback(MemberInteractorImpl interactor, Doctor doctor, long uid, ActionCallback listener) {
 		this.interactor = interactor;
 		this.doctor = doctor;
@@ -29,7 +29,7 @@ final class PasswordUpdateCallback implements Callback {
 	}
 
 	@Override
-	public final void success(Object body, Response response) {
+	public final void success(ServerResult<TreeMap<String, String>> body, Response response) {
 		ServerResult result = (ServerResult)body;
 		if (result.result == 0) {
 			String password = (String) ((TreeMap<String,Object>)result.data).get("password");

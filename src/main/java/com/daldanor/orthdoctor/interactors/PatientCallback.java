@@ -7,7 +7,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class PatientCallback implements Callback {
+final class PatientCallback implements Callback<PatientResult> {
 	final MemberInteractorImpl interactor;
 
 	PatientCallback(MemberInteractorImpl interactor, final PatientListener listener) {
@@ -21,7 +21,7 @@ final class PatientCallback implements Callback {
 	public final void failure(RetrofitError error) {}
 
 	@Override
-	public final void success(Object body, Response response) {
+	public final void success(PatientResult body, Response response) {
 		final PatientResult result = (PatientResult)body;
 		if (result.result == 0) {
 			listener.onPatientLoaded(result.data);

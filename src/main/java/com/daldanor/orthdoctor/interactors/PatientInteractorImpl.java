@@ -30,7 +30,7 @@ import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster;
 import com.daldanor.orthdoctor.interactors.callback.ActionCallback;
 import com.daldanor.orthdoctor.interactors.callback.EmptyResultListener;
 import com.daldanor.orthdoctor.interactors.callback.EmrActionListener;
-import com.daldanor.orthdoctor.interactors.callback.EmrCourseListListener;
+import com.daldanor.orthdoctor.interactors.callback.EmrCourseListLoadListener;
 import com.daldanor.orthdoctor.interactors.callback.EmrCourseListener;
 import com.daldanor.orthdoctor.interactors.callback.EmrListListener;
 import com.daldanor.orthdoctor.interactors.callback.EmrLoadListener;
@@ -128,7 +128,7 @@ public class PatientInteractorImpl implements EmrRepository {
         emr.setType(tmp.type);
         emr.setPosition(tmp.position);
         if (tmp.position != null) {
-            Type type = new PositionListType(impl).getType();
+            Type type = new PositionListToken(impl).getType();
             List<EmrsResult.Pos> posList = new Gson().fromJson(tmp.position, type);
             StringBuilder parts = new StringBuilder();
             StringBuilder partsPinyin = new StringBuilder();
@@ -243,7 +243,7 @@ public class PatientInteractorImpl implements EmrRepository {
         if (list != null) {
             DaoSession session = (DaoSession) impl.emrDao.getSession();
             try {
-                session.callInTx(new EmrTxCallable(impl, emrId, list));
+                session.callInTx(new EmrReplaceTask(impl, emrId, list));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -323,7 +323,7 @@ public class PatientInteractorImpl implements EmrRepository {
         if (list != null) {
             DaoSession session = (DaoSession) impl.shareEmrDao.getSession();
             try {
-                session.callInTx(new ShareEmrTxCallable(impl, emrId, list));
+                session.callInTx(new ShareEmrReplaceTask(impl, emrId, list));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -532,11 +532,11 @@ public class PatientInteractorImpl implements EmrRepository {
     public final void loadCourseList(long emrId, int emrType, ProgressListener listener) {
         requireListener(listener);
         apiHub.updateAttention(emrId, emrType,
-                new EmrPositionCallbackPlaceholder(this, emrId, emrType, listener));
+                new AttentionUpdateCallback(this, emrId, emrType, listener));
     }
 
     @Override
-    public final void loadEmrCourses(long emrId, int page, boolean fromEmrList, EmrCourseListListener listener) {
+    public final void loadEmrCourses(long emrId, int page, boolean fromEmrList, EmrCourseListLoadListener listener) {
         requireListener(listener);
         long doctorId = getDoctorId();
 
@@ -1086,7 +1086,7 @@ public class PatientInteractorImpl implements EmrRepository {
 
         boolean result = true;
         for (EmrCourse ec : localEcList) {
-            if (SyncTask.isCancelled()) {
+            if (SyncTask.isSyncCancelled()) {
                 return false;
             }
 
@@ -1130,7 +1130,7 @@ public class PatientInteractorImpl implements EmrRepository {
         );
         List<EmrCourse> emrCourses = localBuilder.list();
         for (EmrCourse item : emrCourses) {
-            if (SyncTask.isCancelled()) {
+            if (SyncTask.isSyncCancelled()) {
                 return false;
             }
 
@@ -1174,7 +1174,7 @@ public class PatientInteractorImpl implements EmrRepository {
         builder.where(idNull, cIdCon, courseIdCon, path, doctorIdCon, isDel);
         List<EmrImage> eis = builder.list();
         for (EmrImage ei : eis) {
-            if (SyncTask.isCancelled()) {
+            if (SyncTask.isSyncCancelled()) {
                 return false;
             }
 
@@ -1255,7 +1255,7 @@ public class PatientInteractorImpl implements EmrRepository {
         builder3.where(doctorIdCon3, idNotNull3, pathNotNull3, isDelYes3);
         eis = builder3.list();
         for (EmrImage ei : eis) {
-            if (SyncTask.isCancelled()) {
+            if (SyncTask.isSyncCancelled()) {
                 return false;
             }
 
@@ -1278,7 +1278,7 @@ public class PatientInteractorImpl implements EmrRepository {
         builder4.where(doctorIdCon4, idNotNull4, pathNull4, isDelYes4);
         eis = builder4.list();
         for (EmrImage ei : eis) {
-            if (SyncTask.isCancelled()) {
+            if (SyncTask.isSyncCancelled()) {
                 return false;
             }
 

@@ -7,7 +7,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class PhonePasswordCallback implements Callback {
+final class PhonePasswordCallback implements Callback<DoctorResult> {
 	final MemberInteractorImpl interactor;
 
 	PhonePasswordCallback(MemberInteractorImpl interactor, ProfileListener listener) {
@@ -23,7 +23,7 @@ final class PhonePasswordCallback implements Callback {
 	}
 
 	@Override
-	public final void success(Object body, Response response) {
+	public final void success(DoctorResult body, Response response) {
 		DoctorResult result = (DoctorResult)body;
 		if (result.result == 0) {
 			listener.onReady();

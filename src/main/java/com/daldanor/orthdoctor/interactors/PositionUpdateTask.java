@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Rebuilds the position table from a server result and returns whether anything was written.
  */
-final class PositionUpdateTask implements Callable {
+final class PositionUpdateTask implements Callable<Boolean> {
     final ConfigInteractorImpl configInteractor;
     private final PosResult posResult;
 

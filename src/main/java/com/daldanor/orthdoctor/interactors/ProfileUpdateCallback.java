@@ -18,7 +18,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class ProfileUpdateCallback implements Callback {
+final class ProfileUpdateCallback implements Callback<DoctorResult> {
 	final MemberInteractorImpl interactor;
 
 	ProfileUpdateCallback(MemberInteractorImpl interactor, DeleteListener listener) {
@@ -35,7 +35,7 @@ final class ProfileUpdateCallback implements Callback {
 	}
 
 	@Override
-	public final void success(Object body, Response response) {
+	public final void success(DoctorResult body, Response response) {
 		DoctorResult result = (DoctorResult)body;
 		if (result.result == 0) {
 			String j2sTag = interactor.tag;

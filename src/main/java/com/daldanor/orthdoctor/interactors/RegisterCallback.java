@@ -16,7 +16,7 @@ import retrofit.client.Response;
 /**
  * 用户注册/登录回调
  */
-final class RegisterCallback implements Callback {
+final class RegisterCallback implements Callback<DoctorResult> {
     private final SubmitListener listener;
     final MemberInteractorImpl interactor;
 
@@ -29,24 +29,24 @@ final class RegisterCallback implements Callback {
      * A result code of 0 means success; any other code passes the server's msg to the listener and
      * stores nothing locally.
      */
-    @Override public final void success(final Object result1, final Response response) {
+    @Override public final void success(final DoctorResult result1, final Response response) {
         DoctorResult result = (DoctorResult) result1;
         if (result.result == 0) {
 
             Doctor doctor = interactor.updateDoctor(result.data); //update member数据
 
             long uid = doctor.getUid();
-            // uid + "" is never empty for a long, so App.c is always set, even when uid is 0.
+            // uid + "" is never empty for a long, so App.userId is always set, even when uid is 0.
             if (!TextUtils.isEmpty(uid + "")) {
-                App.c = uid + "";
+                App.userId = uid + "";
             }
             Preferences.setUserId(interactor.app, "" + doctor.getUid());
             Preferences.setInfoComplete(interactor.app, DoctorUtils.hasRealname(doctor));
             // The stored id, completeness flag and record refresh flag must be written before
-            // loginProgress so later screens see the new user.
+            // loginChat so later screens see the new user.
             Preferences.setNeedRequestEmrs(interactor.app, true);
 
-            interactor.loginProgress(doctor.getUid() + "", doctor.getPassword(), doctor.getRealname());
+            interactor.loginChat(doctor.getUid() + "", doctor.getPassword(), doctor.getRealname());
             // onSuccess runs only after the local update and login step have both returned.
             listener.onSuccess();
         } else {

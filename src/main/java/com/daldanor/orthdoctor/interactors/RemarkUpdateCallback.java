@@ -14,7 +14,7 @@ import retrofit.client.Response;
  * Applies the new remark name and its pinyin to the friend's user in memory after the server
  * accepts it.
  */
-final class RemarkUpdateCallback implements Callback {
+final class RemarkUpdateCallback implements Callback<ServerResult<Object>> {
     final FriendInteractorImpl interactor;
     private final Friend friend;
     private final String newName;
@@ -28,7 +28,7 @@ final class RemarkUpdateCallback implements Callback {
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(ServerResult<Object> o, Response response) {
         ServerResult result = (ServerResult) o;
         if (result.result == 0) {
             // The changed user is not saved here; it stays in memory until something stores it.

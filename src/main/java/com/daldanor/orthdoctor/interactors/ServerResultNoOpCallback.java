@@ -9,7 +9,7 @@ import retrofit.client.Response;
 /**
  * Callback for requests whose outcome is not used; success and failure both do nothing.
  */
-final class ServerResultNoOpCallback implements Callback<ServerResult> {
+final class ServerResultNoOpCallback implements Callback<ServerResult<String>> {
 
   final PatientInteractorImpl interactor;
 
@@ -18,7 +18,7 @@ final class ServerResultNoOpCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult serverResult, Response response) {
+  public final void success(ServerResult<String> serverResult, Response response) {
     // do nothing
     int result = serverResult.result;
   }

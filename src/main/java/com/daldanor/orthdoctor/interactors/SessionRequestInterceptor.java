@@ -3,7 +3,7 @@ package com.daldanor.orthdoctor.interactors;
 import retrofit.RequestInterceptor;
 
 /**
- * Like HeaderRequestInterceptor, this calls module.addHeader for each request.
+ * Like HeaderRequestInterceptor, this calls InteractorModule.addHeaders for each request.
  */
 final class SessionRequestInterceptor implements RequestInterceptor {
     final InteractorModule module;
@@ -14,6 +14,6 @@ final class SessionRequestInterceptor implements RequestInterceptor {
 
     @Override
     public void intercept(RequestFacade requestFacade) {
-        module.addHeader(requestFacade);
+        InteractorModule.addHeaders(requestFacade);
     }
 }

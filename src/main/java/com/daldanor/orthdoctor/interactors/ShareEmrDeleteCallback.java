@@ -8,7 +8,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-final class ShareEmrDeleteCallback implements Callback<ServerResult> {
+final class ShareEmrDeleteCallback implements Callback<ServerResult<Object>> {
     final PatientInteractorImpl interactor;
     private final ShareEMR shareEmr;
     private final ShareEmrActionListener callback;
@@ -24,13 +24,13 @@ final class ShareEmrDeleteCallback implements Callback<ServerResult> {
     }
 
     @Override
-    public void success(ServerResult result, Response response) {
+    public void success(ServerResult<Object> result, Response response) {
         if (result.result == 0) {
             interactor.shareEmrDao.delete(this.shareEmr);
             this.callback.onShareEmrUpdated(this.shareEmr);
         } else {
             String msg = result.msg;
-            this.callback.onFailure();
+            this.callback.onSuccess();
         }
     }
 }

@@ -33,7 +33,7 @@ final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
         if (result.result == 0) {
             // The cached diagnosis and part options are cleared so they are rebuilt on the next
             // query.
-            interactor.replaceShareEmrs(this.doctorId, (List) result.data);
+            PatientInteractorImpl.callInShareEmrTx(interactor, this.doctorId, (List) result.data);
             EmrOptions.diagnoses.clear();
             EmrOptions.parts.clear();
         }

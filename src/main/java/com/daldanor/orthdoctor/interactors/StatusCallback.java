@@ -10,7 +10,7 @@ import retrofit.client.Response;
 /**
  * Maps result code 0 to onSuccess and any other code to onError with the server's msg.
  */
-final class StatusCallback implements Callback {
+final class StatusCallback implements Callback<ServerResult<Object>> {
     final MemberInteractorImpl interactor;
     private final ActionCallback listener;
 
@@ -19,7 +19,7 @@ final class StatusCallback implements Callback {
         this.listener = listener;
     }
 
-    @Override public void success(Object result1, Response response) {
+    @Override public void success(ServerResult<Object> result1, Response response) {
         ServerResult result = (ServerResult) result1;
 
         if (result.result == 0) {

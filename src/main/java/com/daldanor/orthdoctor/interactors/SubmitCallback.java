@@ -3,6 +3,8 @@ package com.daldanor.orthdoctor.interactors;
 import com.daldanor.orthdoctor.api.ServerResult;
 import com.daldanor.orthdoctor.interactors.callback.ActionCallback;
 
+import java.util.TreeMap;
+
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -10,7 +12,7 @@ import retrofit.client.Response;
 /**
  * 提交回调
  */
-final class SubmitCallback implements Callback {
+final class SubmitCallback implements Callback<ServerResult<TreeMap<String, String>>> {
     final MemberInteractorImpl interactor;
     private final ActionCallback listener;
 
@@ -23,7 +25,7 @@ final class SubmitCallback implements Callback {
      * Only result code 0 counts as success; other codes report a fixed message, not the server's
      * msg.
      */
-    @Override public void success(Object result1, Response response) {
+    @Override public void success(ServerResult<TreeMap<String, String>> result1, Response response) {
         ServerResult result = (ServerResult) result1;
         if (result.result == 0) {
             listener.onSuccess();

@@ -13,7 +13,7 @@ import retrofit.client.Response;
 /**
  * Applies a name and month change locally only after the server accepts it.
  */
-final class UpdateEmrInfoCallback implements Callback<ServerResult> {
+final class UpdateEmrInfoCallback implements Callback<ServerResult<String>> {
 
   final PatientInteractorImpl interactor;
   private final long emrId;
@@ -31,7 +31,7 @@ final class UpdateEmrInfoCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<String> result, Response response) {
     if (result.result == 0) {
       // Assumes the record exists locally; getEmr returning null would throw here.
       EMR currEmr = interactor.getEmr(emrId);

@@ -13,7 +13,7 @@ import retrofit.client.Response;
 /**
  * Applies an emrNo change locally after the server accepts it.
  */
-final class UpdateEmrNoCallback implements Callback<ServerResult> {
+final class UpdateEmrNoCallback implements Callback<ServerResult<String>> {
 
   final PatientInteractorImpl interactor;
   private final long emrId;
@@ -29,7 +29,7 @@ final class UpdateEmrNoCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<String> result, Response response) {
     if (result.result == 0) {
       EMR emr = interactor.getEmr(emrId);
       // A null or empty number is stored as "", so the field is never null after this update.

@@ -15,7 +15,7 @@ import retrofit.client.Response;
  * Applies a remark change locally after the server accepts it, keeping the pinyin search field in
  * step.
  */
-final class UpdateRemarkCallback implements Callback<ServerResult> {
+final class UpdateRemarkCallback implements Callback<ServerResult<String>> {
 
   final PatientInteractorImpl interactor;
   private final long emrId;
@@ -31,7 +31,7 @@ final class UpdateRemarkCallback implements Callback<ServerResult> {
   }
 
   @Override
-  public final void success(ServerResult result, Response response) {
+  public final void success(ServerResult<String> result, Response response) {
     if (result.result == 0) {
       EMR emr = interactor.getEmr(emrId);
       if (!TextUtils.isEmpty(remark)) {

@@ -16,8 +16,8 @@ final class ContainerTraversalCallback implements Flow.TraversalCallback {
     }
 
     @Override
-    public final void a() {
-        this.callback.a();
+    public final void onTraversalCompleted() {
+        this.callback.onTraversalCompleted();
         // Runs only after the wrapped callback returns, so the container sees the finished
         // traversal state.
         this.pathContainerView.onTraversalCompleted();

@@ -79,7 +79,7 @@ public final class LayoutPathContainer extends PathContainer {
      * no old view or the direction is REPLACE.
      */
     @Override
-    protected final void a(ViewGroup container, PathContainer.TraversalState state,
+    protected final void performTraversal(ViewGroup container, PathContainer.TraversalState state,
                            Flow.Direction direction, Flow.TraversalCallback callback) {
         PathContext parentContext;
         // An existing child's context yields the parent path context; an empty container falls
@@ -87,14 +87,14 @@ public final class LayoutPathContainer extends PathContainer {
         if (container.getChildCount() > 0) {
             View child = container.getChildAt(0);
             Context childContext = child.getContext();
-            parentContext = PathContext.b(childContext);
+            parentContext = PathContext.get(childContext);
         } else {
             Context containerContext = container.getContext();
-            parentContext = PathContext.a(containerContext);
+            parentContext = PathContext.root(containerContext);
         }
 
-        final Path path = state.b();
-        final PathContext pathContext = PathContext.a(parentContext, path, this.contextFactory);
+        final Path path = state.toPath();
+        final PathContext pathContext = PathContext.create(parentContext, path, this.contextFactory);
 
         Class<?> pathClass = path.getClass();
         Integer id = LayoutPathContainer.layoutIdCache.get(pathClass);
@@ -125,12 +125,12 @@ public final class LayoutPathContainer extends PathContainer {
         View outgoingView = null;
         // The outgoing view is taken as child 0, which assumes the container holds the old view at
         // index 0.
-        if (state.a() != null) {
+        if (state.fromPath() != null) {
             // There's an old state, make sure to pick up it's view!
             outgoingView = container.getChildAt(0);
-            state.a(outgoingView);
+            state.saveViewState(outgoingView);
         }
-        state.b(incomingView);
+        state.restoreViewState(incomingView);
 
         // On the animated path both views stay attached until the animation ends.
         if (outgoingView != null && direction != Flow.Direction.REPLACE) {
@@ -151,8 +151,8 @@ public final class LayoutPathContainer extends PathContainer {
             container.addView(incomingView);
             // The old context is torn down before the callback, so nothing of the previous path
             // outlives the swap.
-            parentContext.a(pathContext, this.contextFactory);
-            callback.a();
+            parentContext.destroyNotIn(pathContext, this.contextFactory);
+            callback.onTraversalCompleted();
         }
     }
 

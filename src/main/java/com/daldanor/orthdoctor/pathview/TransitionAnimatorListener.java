@@ -31,7 +31,7 @@ final class TransitionAnimatorListener extends AnimatorListenerAdapter {
         // Fires on both normal end and cancellation, because AnimatorSet calls onAnimationEnd in
         // either case.
         this.container.removeView(this.view);
-        this.callback.a();
+        this.callback.onTraversalCompleted();
     }
 
 }

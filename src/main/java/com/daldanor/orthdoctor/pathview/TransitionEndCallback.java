@@ -30,12 +30,12 @@ final class TransitionEndCallback implements Flow.TraversalCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onTraversalCompleted() {
         this.container.removeView(this.fromView);
         // The old context is torn down only after its view is detached from the container.
-        fromContext.a(toContext, this.parent.pathContainer.contextFactory);
+        fromContext.destroyNotIn(toContext, this.parent.pathContainer.contextFactory);
         // The caller's callback always runs last, after cleanup.
-        this.callback.a();
+        this.callback.onTraversalCompleted();
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.daldanor.orthdoctor.bean.greendao.EmrCourse;
 import com.daldanor.orthdoctor.bean.greendao.EmrImage;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.OnEditEmrCourseListener;
 import com.daldanor.orthdoctor.interactors.listener.SampleListener;
 import com.daldanor.orthdoctor.util.MLog;
@@ -20,13 +20,13 @@ import java.util.List;
 public class AddEmrPresenterImpl implements AddEmrPresenter, SampleListener, OnEditEmrCourseListener {
     private String TAG = AddEmrPresenterImpl.class.getSimpleName();
     IAddEmrView view;
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
     private String type;
     private long emrId;
     private EmrCourse emrCourse;
 
-    public AddEmrPresenterImpl(IAddEmrView view, PatientInteractor interactor) {
+    public AddEmrPresenterImpl(IAddEmrView view, EmrRepository interactor) {
         this.view = view;
         this.interactor = interactor;
     }

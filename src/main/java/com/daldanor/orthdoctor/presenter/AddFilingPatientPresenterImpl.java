@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.AddFilingPatientListener;
 import com.daldanor.orthdoctor.view.IAddFilingPatientView;
 
@@ -12,10 +12,10 @@ public class AddFilingPatientPresenterImpl implements AddFilingPatientPresenter,
 
     private String TAG = AddFilingPatientPresenterImpl.class.getSimpleName();
     IAddFilingPatientView view;
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
 
-    public AddFilingPatientPresenterImpl(IAddFilingPatientView view, PatientInteractor interactor) {
+    public AddFilingPatientPresenterImpl(IAddFilingPatientView view, EmrRepository interactor) {
         this.view = view;
         this.interactor = interactor;
     }

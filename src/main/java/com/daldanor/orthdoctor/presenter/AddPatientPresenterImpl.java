@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.AddPatientListener;
 import com.daldanor.orthdoctor.view.IAddPatientView;
 
@@ -11,14 +11,14 @@ import com.daldanor.orthdoctor.view.IAddPatientView;
 public class AddPatientPresenterImpl implements AddPatientPresenter, AddPatientListener {
     private String TAG = AddPatientPresenterImpl.class.getSimpleName();
     IAddPatientView view;
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
     /**
      * Set on every addPatient call and cleared after an ignore-result call finishes.
      */
     private boolean ingoreResult;
 
-    public AddPatientPresenterImpl(IAddPatientView view, PatientInteractor interactor) {
+    public AddPatientPresenterImpl(IAddPatientView view, EmrRepository interactor) {
         this.view = view;
         this.interactor = interactor;
     }

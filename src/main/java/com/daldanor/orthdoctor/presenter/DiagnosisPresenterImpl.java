@@ -3,7 +3,7 @@ package com.daldanor.orthdoctor.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.onUpdateDiagnosisListener;
 import com.daldanor.orthdoctor.view.IDiagnosisView;
 
@@ -12,12 +12,12 @@ import com.daldanor.orthdoctor.view.IDiagnosisView;
  */
 public class DiagnosisPresenterImpl implements DiagnosisPresenter, onUpdateDiagnosisListener {
     IDiagnosisView view;
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
     private Long emrId;
     private Context mContext;
 
-    public DiagnosisPresenterImpl(IDiagnosisView view, PatientInteractor interactor) {
+    public DiagnosisPresenterImpl(IDiagnosisView view, EmrRepository interactor) {
         this.view = view;
         this.interactor = interactor;
     }

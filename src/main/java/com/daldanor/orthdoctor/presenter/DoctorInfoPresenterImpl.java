@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.greendao.Doctor;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 import com.daldanor.orthdoctor.interactors.listener.OnUpdateUserInfoListener;
 import com.daldanor.orthdoctor.util.MLog;
 import com.daldanor.orthdoctor.view.IDoctorInfoView;
@@ -16,9 +16,9 @@ public class DoctorInfoPresenterImpl implements DoctorInfoPresenter, OnUpdateUse
 
 
     IDoctorInfoView view;
-    MemberInteractor interactor;
+    DoctorInteractor interactor;
 
-    public DoctorInfoPresenterImpl(IDoctorInfoView view, MemberInteractor interactor) {
+    public DoctorInfoPresenterImpl(IDoctorInfoView view, DoctorInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
     }

@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.presenter;
 
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 import com.daldanor.orthdoctor.interactors.listener.SampleListener;
 import com.daldanor.orthdoctor.view.IFileAssistFeedBackView;
 
@@ -9,9 +9,9 @@ import com.daldanor.orthdoctor.view.IFileAssistFeedBackView;
  */
 public class FileAssistFeedBackPresenterImpl implements FileAssistFeedBackPresenter, SampleListener {
     private IFileAssistFeedBackView view;
-    private MemberInteractor interactor;
+    private DoctorInteractor interactor;
 
-    public FileAssistFeedBackPresenterImpl(IFileAssistFeedBackView view, MemberInteractor interactor) {
+    public FileAssistFeedBackPresenterImpl(IFileAssistFeedBackView view, DoctorInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
     }

@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.greendao.Doctor;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 import com.daldanor.orthdoctor.view.IMeView;
 
 /**
@@ -9,9 +9,9 @@ import com.daldanor.orthdoctor.view.IMeView;
  */
 public class MePresenterImpl implements MePresenter {
     IMeView meView;
-    MemberInteractor interactor;
+    DoctorInteractor interactor;
 
-    public MePresenterImpl(IMeView meView, MemberInteractor interactor) {
+    public MePresenterImpl(IMeView meView, DoctorInteractor interactor) {
         this.interactor = interactor;
         this.meView = meView;
     }

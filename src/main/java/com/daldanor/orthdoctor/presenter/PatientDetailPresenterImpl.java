@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.bean.greendao.EmrCourse;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.OnDeleteFinishListener;
 import com.daldanor.orthdoctor.interactors.listener.OnLoadEmrCourseFinishListener;
 import com.daldanor.orthdoctor.interactors.listener.OnUpdateFinishListener;
@@ -30,7 +30,7 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 		OnDeleteFinishListener {
 	private String TAG = PatientDetailPresenterImpl.class.getSimpleName();
 	IPatientDetailView view;
-	PatientInteractor interactor;
+	EmrRepository interactor;
 	private Context context;
 
 	private boolean mAsc;
@@ -49,7 +49,7 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 	private int totalPage = 0;
 
 	public PatientDetailPresenterImpl(IPatientDetailView view,
-									  PatientInteractor interactor) {
+									  EmrRepository interactor) {
 		this.view = view;
 		this.interactor = interactor;
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.daldanor.orthdoctor.Paths;
 import com.daldanor.orthdoctor.bean.EMRType;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.LoadEMRListener;
 import com.daldanor.orthdoctor.util.MLog;
 import com.daldanor.orthdoctor.view.IPatientList;
@@ -20,9 +20,9 @@ import java.util.List;
 public class PatientListPresenterImpl implements PatientListPresenter,LoadEMRListener {
     private String TAG = PatientListPresenterImpl.class.getSimpleName();
     IPatientList patientList;
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
-    public PatientListPresenterImpl(IPatientList patientList, PatientInteractor interactor) {
+    public PatientListPresenterImpl(IPatientList patientList, EmrRepository interactor) {
         this.patientList = patientList;
         this.interactor = interactor;
     }

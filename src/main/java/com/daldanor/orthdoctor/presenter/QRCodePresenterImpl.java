@@ -2,8 +2,8 @@ package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.greendao.Doctor;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.onLoadLastAddEmrListener;
 import com.daldanor.orthdoctor.view.IQRView;
 
@@ -11,11 +11,11 @@ public class QRCodePresenterImpl implements QRCodePresenter,
 		onLoadLastAddEmrListener {
 
 	IQRView view;
-	MemberInteractor interactor;
-	PatientInteractor patientInteractor;
+	DoctorInteractor interactor;
+	EmrRepository patientInteractor;
 
-	public QRCodePresenterImpl(IQRView view, MemberInteractor interactor,
-			PatientInteractor patientInteractor) {
+	public QRCodePresenterImpl(IQRView view, DoctorInteractor interactor,
+			EmrRepository patientInteractor) {
 		super();
 		this.patientInteractor = patientInteractor;
 		this.interactor = interactor;

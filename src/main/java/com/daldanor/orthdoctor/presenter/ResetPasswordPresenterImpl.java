@@ -2,7 +2,7 @@ package com.daldanor.orthdoctor.presenter;
 
 import android.text.TextUtils;
 
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 import com.daldanor.orthdoctor.interactors.listener.OnGetAuthCodeFinishListener;
 import com.daldanor.orthdoctor.interactors.listener.OnResetPasswordListener;
 import com.daldanor.orthdoctor.interactors.listener.SampleListener;
@@ -18,9 +18,9 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, OnRes
     private String TAG = ResetPasswordPresenterImpl.class.getSimpleName();
 
     private IResetPasswordView view;
-    private MemberInteractor interactor;
+    private DoctorInteractor interactor;
 
-    public ResetPasswordPresenterImpl(IResetPasswordView view, MemberInteractor interactor) {
+    public ResetPasswordPresenterImpl(IResetPasswordView view, DoctorInteractor interactor) {
         this.view = view;
         this.interactor = interactor;
     }

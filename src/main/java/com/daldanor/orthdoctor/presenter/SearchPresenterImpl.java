@@ -2,7 +2,7 @@ package com.daldanor.orthdoctor.presenter;
 
 import com.daldanor.orthdoctor.bean.EMRType;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.view.ISearchView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 public class SearchPresenterImpl implements SearchPresenter {
 
     private String TAG = SearchPresenterImpl.class.getSimpleName();
-    PatientInteractor interactor;
+    EmrRepository interactor;
 
     @Override
     public List<EMR> searchEmrByName(String nameKey, EMRType type) {
@@ -26,7 +26,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
 
     public SearchPresenterImpl(ISearchView view,
-                               PatientInteractor interactor) {
+                               EmrRepository interactor) {
         this.interactor = interactor;
     }
 }

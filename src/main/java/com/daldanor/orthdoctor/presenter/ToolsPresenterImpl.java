@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.presenter;
 
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.interactors.listener.SampleListener;
 import com.daldanor.orthdoctor.view.IToolsView;
 
@@ -10,9 +10,9 @@ import com.daldanor.orthdoctor.view.IToolsView;
 public class ToolsPresenterImpl implements ToolsPresenter, SampleListener {
 
     private IToolsView view;
-    private PatientInteractor interactor;
+    private EmrRepository interactor;
 
-    public ToolsPresenterImpl(IToolsView view, PatientInteractor interactor) {
+    public ToolsPresenterImpl(IToolsView view, EmrRepository interactor) {
         this.view = view;
         this.interactor = interactor;
     }

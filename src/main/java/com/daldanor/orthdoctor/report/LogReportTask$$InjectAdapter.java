@@ -4,31 +4,31 @@ import com.daldanor.orthdoctor.interactors.FriendInteractor;
 
 import dagger.MembersInjector;
 import dagger.internal.Linker;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
 /**
  * Injection adapter for the {@link LogReportTask}.
  */
-public final class LogReportTask$$InjectAdapter extends c<LogReportTask> implements MembersInjector<LogReportTask> {
-  private c<FriendInteractor> friendInteractorBinding;
-  private c<AbstractTask> abstractTaskBinding;
+public final class LogReportTask$$InjectAdapter extends Binding<LogReportTask> implements MembersInjector<LogReportTask> {
+  private Binding<FriendInteractor> friendInteractorBinding;
+  private Binding<AbstractTask> abstractTaskBinding;
 
   public LogReportTask$$InjectAdapter() {
     super(null, "members/com.daldanor.orthdoctor.report.LogReportTask", false, LogReportTask.class);
   }
 
   @Override
-  public void a(Linker linker) {
-    friendInteractorBinding = (c<FriendInteractor>) linker.a("com.daldanor.orthdoctor.interactors.FriendInteractor", LogReportTask.class, getClass().getClassLoader());
+  public void attach(Linker linker) {
+    friendInteractorBinding = (Binding<FriendInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.FriendInteractor", LogReportTask.class, getClass().getClassLoader());
     // The trailing false argument is passed into the lookup along with the AbstractTask members
     // key.
-    abstractTaskBinding = (c<AbstractTask>) linker.a("members/com.daldanor.orthdoctor.report.AbstractTask", LogReportTask.class, getClass().getClassLoader(), false);
+    abstractTaskBinding = (Binding<AbstractTask>) linker.requestBinding("members/com.daldanor.orthdoctor.report.AbstractTask", LogReportTask.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void a(Set<c<?>> getBindings, Set<c<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     // Both bindings are member bindings because this adapter only injects fields and builds no
     // instances.
     injectMembersBindings.add(friendInteractorBinding);

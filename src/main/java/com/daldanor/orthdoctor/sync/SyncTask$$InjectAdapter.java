@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.sync;
 
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -17,7 +17,7 @@ public final class SyncTask$$InjectAdapter extends Binding<SyncTask>
 	/**
 	 * Filled in attach() and read when SyncTask's fields are injected.
 	 */
-	private Binding<PatientInteractor> patientInteractorAdapter;
+	private Binding<EmrRepository> patientInteractorAdapter;
 
 	public SyncTask$$InjectAdapter() {
 		// Members-only binding key for SyncTask; false means not a singleton.
@@ -25,11 +25,11 @@ public final class SyncTask$$InjectAdapter extends Binding<SyncTask>
 	}
 
 	@Override public final void attach(Linker linker) {
-		patientInteractorAdapter = (Binding<PatientInteractor>)linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor", SyncTask.class, getClass().getClassLoader());
+		patientInteractorAdapter = (Binding<EmrRepository>)linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", SyncTask.class, getClass().getClassLoader());
 	}
 
 	@Override public final void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-		// PatientInteractor is listed as a member-injection dependency so the linker resolves it
+		// EmrRepository is listed as a member-injection dependency so the linker resolves it
 		// before injectMembers.
 		injectMembersBindings.add(patientInteractorAdapter);
 	}

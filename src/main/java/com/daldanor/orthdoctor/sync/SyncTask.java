@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.PowerManager;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.NetworkUtil;
 import com.daldanor.orthdoctor.util.Preferences;
@@ -26,7 +26,7 @@ public class SyncTask extends AsyncTask {
 	public int				launchMode	= 100;
 	private SyncObservable	syncObservable;
 	@Inject
-	PatientInteractor		patientInteractor;
+	EmrRepository		patientInteractor;
 
 
 	public SyncTask(Context context, long userId, int launchMode) {
@@ -42,7 +42,7 @@ public class SyncTask extends AsyncTask {
 		return running;
 	}
 
-	public static boolean isCancelled() {
+	public static boolean isSyncCancelled() {
 		return cancelled;
 	}
 

@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter;
+import com.daldanor.orthdoctor.presenter.EmrSavePresenter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class AddFilingPatientActivity$$InjectAdapter extends Binding<AddFilingPatientActivity>
     implements Provider<AddFilingPatientActivity>, MembersInjector<AddFilingPatientActivity> {
   private Binding<ImageLoader> imageLoader;
-  private Binding<Lazy<AddFilingPatientPresenter>> presenterLazy;
+  private Binding<Lazy<EmrSavePresenter>> presenterLazy;
   private Binding<DisplayImageOptions> displayOptions;
   private Binding<BaseActivity> supertype;
 
@@ -35,11 +35,11 @@ public final class AddFilingPatientActivity$$InjectAdapter extends Binding<AddFi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", AddFilingPatientActivity.class, getClass().getClassLoader());
-    presenterLazy = (Binding<Lazy<AddFilingPatientPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter>", AddFilingPatientActivity.class, getClass().getClassLoader());
+    presenterLazy = (Binding<Lazy<EmrSavePresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter>", AddFilingPatientActivity.class, getClass().getClassLoader());
     displayOptions = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", AddFilingPatientActivity.class, getClass().getClassLoader());
     // mustHaveInjections is false because BaseActivity may declare no injected members of its own;
     // its binding still runs for inherited fields.
-    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", AddFilingPatientActivity.class, getClass().getClassLoader(), /* mustHaveInjections */ false);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", AddFilingPatientActivity.class, getClass().getClassLoader(), /* mustHaveInjections */ false, true);
   }
 
   /**

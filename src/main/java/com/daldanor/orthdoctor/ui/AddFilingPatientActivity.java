@@ -1,6 +1,7 @@
 package com.daldanor.orthdoctor.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -21,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter;
+import com.daldanor.orthdoctor.presenter.EmrSavePresenter;
 import com.daldanor.orthdoctor.presenter.model.AddFilingPatientModule;
 import com.daldanor.orthdoctor.ui.customview.wheel.TextWheelView;
 import com.daldanor.orthdoctor.util.AppUtils;
@@ -38,7 +40,7 @@ import javax.inject.Inject;
 /**
  * @description  添加归档患者页面
  */
-public class AddFilingPatientActivity extends BaseActivity<AddFilingPatientPresenter> implements IdSelectView {
+public class AddFilingPatientActivity extends BaseActivity<EmrSavePresenter> implements IdSelectView {
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -47,8 +49,12 @@ public class AddFilingPatientActivity extends BaseActivity<AddFilingPatientPrese
     ActionBar actionBar;
 
     @Inject
-    Lazy<AddFilingPatientPresenter> presenterLazy;
+    Lazy<EmrSavePresenter> presenterLazy;
+    EmrSavePresenter presenter;
     int patientId = -1;
+    /** Age in months picked on the age wheel; -1 while unknown. */
+    int ageValue = -1;
+    private ProgressDialog progressDialog;
 
     @Inject
     ImageLoader imageLoader;
@@ -99,10 +105,35 @@ public class AddFilingPatientActivity extends BaseActivity<AddFilingPatientPrese
     }
 
     private void hideKeyboard() {
-        // getCurrentFocus() can return null when no view holds focus, in which case getting the
-        // window token throws.
+        // getCurrentFocus() returns null when no view holds focus; then there is no keyboard to hide.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public final void showToast(String message) {
+        progressDialog.setMessage(message + "");
+        progressDialog.show();
+    }
+
+    @Override
+    public final void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void showLoading() {
+        showToast(getString(R.string.loading));
+    }
+
+    @Override
+    public final void hideLoading() {
+        if (!isFinishing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -131,9 +162,9 @@ public class AddFilingPatientActivity extends BaseActivity<AddFilingPatientPrese
         info += " diags=" + diags;
         info += " sex=" + sex;
 
-        // Only the name, patient id, sex, record number and diagnosis position id reach the
-        // presenter; the age and diagnosis text are read but not sent.
-        presenter.saveEmr(realName, patientId, sex, emrNum, posId);
+        // Only the name, age in months, sex, record number and diagnosis position id reach the
+        // presenter; the age text and diagnosis text are read but not sent.
+        presenter.saveEmr(realName, ageValue, sex, emrNum, posId);
     }
 
 
@@ -149,6 +180,7 @@ public class AddFilingPatientActivity extends BaseActivity<AddFilingPatientPrese
         // presenter is taken from the injected Lazy on the next line.
         AppUtils.injectObject(activity, this, new AddFilingPatientModule(this));
         presenter = presenterLazy.get();
+        progressDialog = new ProgressDialog(this);
         Intent intent = getIntent();
         from = intent.getStringExtra("from");
         // custom action bar

@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.AddPatientPresenter;
+import com.daldanor.orthdoctor.presenter.EmrSubmitPresenter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -22,7 +22,7 @@ public final class AddPatientActivity$$InjectAdapter extends Binding<AddPatientA
    * Each field is resolved by key in attach() and read in injectMembers().
    */
   private Binding<ImageLoader> imageLoader;
-  private Binding<Lazy<AddPatientPresenter>> presenterLazy;
+  private Binding<Lazy<EmrSubmitPresenter>> presenterLazy;
   private Binding<DisplayImageOptions> displayOptions;
   private Binding<BaseActivity> supertype;
 
@@ -34,11 +34,11 @@ public final class AddPatientActivity$$InjectAdapter extends Binding<AddPatientA
   @Override
   public void attach(Linker linker) {
     imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", AddPatientActivity.class, getClass().getClassLoader());
-    presenterLazy = (Binding<Lazy<AddPatientPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddPatientPresenter>", AddPatientActivity.class, getClass().getClassLoader());
+    presenterLazy = (Binding<Lazy<EmrSubmitPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddPatientPresenter>", AddPatientActivity.class, getClass().getClassLoader());
     displayOptions = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", AddPatientActivity.class, getClass().getClassLoader());
     // The trailing false lets BaseActivity member injection resolve without needing its own
     // injectable constructor.
-    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", AddPatientActivity.class, getClass().getClassLoader(), false);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", AddPatientActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

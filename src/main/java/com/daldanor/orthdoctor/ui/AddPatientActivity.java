@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -24,7 +26,7 @@ import butterknife.OnTextChanged;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.greendao.Clinc;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.presenter.AddPatientPresenter;
+import com.daldanor.orthdoctor.presenter.EmrSubmitPresenter;
 import com.daldanor.orthdoctor.presenter.model.AddPatientModule;
 import com.daldanor.orthdoctor.ui.customview.MyDialog;
 import com.daldanor.orthdoctor.ui.customview.TipDialog;
@@ -41,13 +43,16 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dagger.Lazy;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
  * Screen for filing a new patient record from an EMR passed in the intent; enabling the save
  * buttons needs both a diagnosis and a real name.
  */
-public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implements EmrView {
+public class AddPatientActivity extends BaseActivity<EmrSubmitPresenter> implements EmrView {
     static final String TAG = AddPatientActivity.class.getSimpleName();
     @Bind(R.id.patient_head)
     ImageView patient_head;
@@ -103,7 +108,9 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     private String posList;
 
     @Inject
-    Lazy<AddPatientPresenter> presenterLazy;
+    Lazy<EmrSubmitPresenter> presenterLazy;
+    EmrSubmitPresenter presenter;
+    private ProgressDialog progressDialog;
 
     @Inject
     ImageLoader imageLoader;
@@ -124,22 +131,18 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         AppUtils.injectObject(this, this, new AddPatientModule(this));
         try {
             // The overlay is added when isGuideShown returns true for this class; tapping it
-            // removes it. Any failure here is only logged so the screen still opens.
+            // removes it and records it as seen. Any failure here is only logged so the screen still opens.
             if (GuidePrefs.isGuideShown(this, AddPatientActivity.class.getName())) {
                 final FrameLayout root = (FrameLayout) findViewById(R.id.root).getParent();
                 final LinearLayout v = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.guide_add_patient, null);
                 root.addView(v);
-                v.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        root.removeViewInLayout(v);
-                    }
-                });
+                v.setOnClickListener(new CancelDialogClickListener(this, root, v));
             }
         }catch (Exception e){
             e.printStackTrace();
         }
         presenter = presenterLazy.get();
+        progressDialog = new ProgressDialog(this);
         // Clears temporary picks left over from an earlier session before onResume reads posList.
         Preferences.clearTmpPreferences(this);
 
@@ -190,12 +193,7 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         if(URLUtil.isValidUrl(emr.getHeadImageSmall()))
             imageLoader.displayImage(emr.getHeadImageSmall(), patient_head, displayOptions);
         //时间控件初始化
-        dateWheelView.setOnSelectTimeListener(new DateWheelView.OnSelectTimeListener() {
-            @Override
-            public void onSelect(String dateString) {
-                emr_birth.setText(dateString);
-            }
-        });
+        dateWheelView.setOnSelectTimeListener(new BirthPickListener(this));
     }
 
     @Override
@@ -210,13 +208,11 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     @OnClick(R.id.clinic)
     public void onClinicClicked(){
         MyDialog dialog = new MyDialog(AddPatientActivity.this);
-        dialog.setItems(EmrFilterOptions.clinics, new MyDialog.OnItemClickListener() {
-            @Override
-            public void onItemClick(int which) {
-                clinic = EmrFilterOptions.clinics[which];
-                tv_clinic.setText(clinic.getName());
-            }
-        });
+        List<String> names = new ArrayList<String>();
+        for (Clinc c : EmrFilterOptions.clinics) {
+            names.add(c.getName());
+        }
+        dialog.setItems(names, new ClinicItemClickListener(this));
         dialog.show();
 
     }
@@ -343,6 +339,29 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
     }
 
     @Override
+    public final void showToast(String message) {
+        progressDialog.setMessage(message + "");
+        progressDialog.show();
+    }
+
+    @Override
+    public final void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void showLoading() {
+        showToast(getString(R.string.loading));
+    }
+
+    @Override
+    public final void hideLoading() {
+        if (!isFinishing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
     public void refreshEmr() {
         finish();
     }
@@ -356,19 +375,8 @@ public class AddPatientActivity extends BaseActivity<AddPatientPresenter> implem
         }
         TipDialog dialog = new TipDialog(this);
         dialog.setContent("\r\r您正在添加患者，退出后仍将保存该患者，但信息可能丢失。");
-        dialog.setCallback(new TipDialog.AbsCallback() {
-            @Override
-            public void cancel() {
-                super.cancel();
-            }
-
-            @Override
-            public void ok() {
-                super.ok();
-                // Confirming the exit still saves the patient with code 71 and the edit flag set.
-                saveEmr(71, true);
-            }
-        });
+        // Confirming the exit still saves the patient with code 71 and the edit flag set.
+        dialog.setCallback(new AddPatientTipListener(this));
         dialog.show();
     }
 

@@ -17,7 +17,7 @@ final class AddPatientTipListener implements TipDialogCallback {
 	public final void onConfirm(TipDialog dialog) {
 		String tag = AddPatientActivity.TAG;
 		dialog.dismiss();
-		activity.addToServer();
+		activity.saveEmr(71, true);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.ui;
 
 /**
- * Shows the picked text and keeps the wheel index as the age value.
+ * Shows the picked text and keeps the picked age, in months, as the age value.
  */
 final class AgePickerListener implements com.daldanor.orthdoctor.ui.customview.wheel.WheelChangeListener2 {
     AgePickerListener(AddFilingPatientActivity activity) {
@@ -9,9 +9,10 @@ final class AgePickerListener implements com.daldanor.orthdoctor.ui.customview.w
     }
     
     @Override
-    public void onValueChanged(com.daldanor.orthdoctor.ui.customview.wheel.WheelView wheel, String s, int index) {
+    public void onWheelChanged(com.daldanor.orthdoctor.ui.customview.wheel.AgeUnit unit, String s, int index) {
         activity.tv_age.setText(s);
-        activity.ageValue = index;
+        // The age is kept in months, as the record stores it.
+        activity.ageValue = unit == com.daldanor.orthdoctor.ui.customview.wheel.AgeUnit.YEAR ? index * 12 : index;
     }
     
     final AddFilingPatientActivity activity;

@@ -30,7 +30,7 @@ public final class DiagnosisActivity$$InjectAdapter extends Binding<DiagnosisAct
         // provide that key for the UpdatePresenter field.
         presenterAdapter = (Binding<UpdatePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.DiagnosisPresenter", DiagnosisActivity.class, getClass().getClassLoader());
         // Asks for BaseActivity's members binding so superclass fields are injected as well.
-        baseAdapter = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", DiagnosisActivity.class, getClass().getClassLoader(),false);
+        baseAdapter = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", DiagnosisActivity.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

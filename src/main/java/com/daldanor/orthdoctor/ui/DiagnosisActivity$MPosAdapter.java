@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.util.DBHelper$Pos;
+import com.daldanor.orthdoctor.util.DBHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * diagnoses.
  */
 final class DiagnosisActivity$MPosAdapter extends BaseAdapter {
-    private List<DBHelper$Pos> positions;
+    private List<DBHelper.Pos> positions;
     private LayoutInflater inflater;
     private Context context;
     final DiagnosisActivity activity;
@@ -32,16 +32,16 @@ final class DiagnosisActivity$MPosAdapter extends BaseAdapter {
         this.positions = positions;
     }
 
-    public DBHelper$Pos getPos(int position) {
+    public DBHelper.Pos getPos(int position) {
         // A null list yields null; an out-of-range index on a non-null list throws.
         return positions == null ? null : positions.get(position);
     }
 
     // Positions that have at least one diagnosis selected
-    public List<DBHelper$Pos> getSelectedPositions() {
+    public List<DBHelper.Pos> getSelectedPositions() {
         if(positions != null) {
-            List<DBHelper$Pos> res = new ArrayList<>();
-            for(DBHelper$Pos p: positions) {
+            List<DBHelper.Pos> res = new ArrayList<>();
+            for(DBHelper.Pos p: positions) {
                 if(p.pos != null && !p.pos.isEmpty()) {
                     res.add(p);
                 }
@@ -69,7 +69,7 @@ final class DiagnosisActivity$MPosAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         DiagnosisActivity$MPosAdapter$ViewHold hold;
-        DBHelper$Pos p = getPos(position);
+        DBHelper.Pos p = getPos(position);
         // New rows are inflated and bound once; recycled rows reuse the holder from their tag.
         if(convertView == null) {
             hold = new DiagnosisActivity$MPosAdapter$ViewHold(this);

@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.app.ProgressDialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -19,13 +21,13 @@ import com.daldanor.orthdoctor.App;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.resourcedao.PositionDao;
 import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster;
-import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster$DevOpenHelper;
+import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster.DevOpenHelper;
 import com.daldanor.orthdoctor.presenter.UpdatePresenter;
 import com.daldanor.orthdoctor.presenter.model.DiagnosisModule;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.DBHelper;
-import com.daldanor.orthdoctor.util.DBHelper$Diag;
-import com.daldanor.orthdoctor.util.DBHelper$Pos;
+import com.daldanor.orthdoctor.util.DBHelper.Diag;
+import com.daldanor.orthdoctor.util.DBHelper.Pos;
 import com.daldanor.orthdoctor.util.Preferences;
 import com.daldanor.orthdoctor.view.RefreshView;
 
@@ -56,16 +58,40 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
     /**
      * Diagnoses toggled while one category is open; emptied when returning to the category list.
      */
-    ArrayList<DBHelper$Diag> selectedDiags;
-    DBHelper$Pos currentCategory = null;
+    ArrayList<DBHelper.Diag> selectedDiags;
+    DBHelper.Pos currentCategory = null;
     private PositionDao positionDao;
-    private List<DBHelper$Pos> positions;
+    private List<DBHelper.Pos> positions;
+    private ProgressDialog progressDialog;
+
+    @Override
+    public final void showToast(String message) {
+        progressDialog.setMessage(message + "");
+        progressDialog.show();
+    }
+
+    @Override
+    public final void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void showLoading() {
+        showToast(getString(R.string.loading));
+    }
+
+    @Override
+    public final void hideLoading() {
+        if (!isFinishing()) {
+            progressDialog.dismiss();
+        }
+    }
 
     /**
      * The JSON is written to the temporary preference under posListJsonStr and also returned so
      * the caller can send the same text to the presenter.
      */
-    private String save(List<DBHelper$Pos> res) {
+    private String save(List<DBHelper.Pos> res) {
         String json = App.instance.getGson().toJson(res);
         String info = "data:" + json;
         Preferences.putTmpPreference(this, Preferences.posListJsonStr, json);
@@ -117,7 +143,7 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
         ButterKnife.bind(this);
         AppUtils.injectObject(this, this, new DiagnosisModule(this));
         try {
-            ResourceDaoMaster$DevOpenHelper helper = new ResourceDaoMaster$DevOpenHelper(this,
+            ResourceDaoMaster.DevOpenHelper helper = new ResourceDaoMaster.DevOpenHelper(this,
                     "resource.db", null);
             SQLiteDatabase db = helper.getReadableDatabase();
             ResourceDaoMaster daoMaster = new ResourceDaoMaster(db);
@@ -150,6 +176,7 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
         tv_title.setText("部位与诊断");
 
         presenter.attachContext(this);
+        progressDialog = new ProgressDialog(this);
 
         selectedDiags = new ArrayList<>();
 
@@ -178,17 +205,17 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
     public void onDiagCategoryClicked(int position) {
         // First click opens the category's diagnoses; further clicks toggle a diagnosis
         if(currentCategory == null) {
-            DBHelper$Pos category = adapter.getPos(position);
+            DBHelper.Pos category = adapter.getPos(position);
             currentCategory = category;
 
             // Diagnoses are looked up by the category's subId, not by its list position.
-            List<DBHelper$Diag> diagnosis = DBHelper.getDiags(positionDao, category.subId);
+            List<DBHelper.Diag> diagnosis = DBHelper.getDiags(positionDao, category.subId);
             diagnosisListView.setAdapter(new DiagnosisAdapter(this, this, diagnosis));
         } else {
             // In this branch the list adapter is always a DiagnosisAdapter, set on the first
             // click.
             DiagnosisAdapter diagAdapter = (DiagnosisAdapter)diagnosisListView.getAdapter();
-            DBHelper$Diag diag = diagAdapter.getItem(position);
+            DBHelper.Diag diag = diagAdapter.getItem(position);
             if(selectedDiags.contains(diag)) {
                 selectedDiags.remove(diag);
             } else {
@@ -212,7 +239,7 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
                         // Inside an open category only that one category is saved, and it keeps a
                         // reference to selectedDiags itself.
                         currentCategory.pos = selectedDiags;
-                        List<DBHelper$Pos> tmp = new ArrayList<>();
+                        List<DBHelper.Pos> tmp = new ArrayList<>();
                         tmp.add(currentCategory);
                         String json = save(tmp);
                         presenter.updateRecord(emrId , json);
@@ -227,7 +254,7 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
                     } else {
                         // From the category list, every category holding at least one diagnosis is
                         // saved together.
-                        List<DBHelper$Pos> res = adapter.getSelectedPositions();
+                        List<DBHelper.Pos> res = adapter.getSelectedPositions();
                         if(res == null || res.isEmpty()) {
                             finish();
                         } else {

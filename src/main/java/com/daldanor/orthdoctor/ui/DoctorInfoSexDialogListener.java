@@ -22,7 +22,7 @@ final class DoctorInfoSexDialogListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        EventBus.a().c(new CodeHolder(which == 0 ? 10 : 8));
+        EventBus.getDefault().post(new CodeHolder(which == 0 ? 10 : 8));
         dialog.dismiss();
     }
 }

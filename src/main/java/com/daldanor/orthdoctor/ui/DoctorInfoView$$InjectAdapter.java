@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.DoctorInfoPresenter;
+import com.daldanor.orthdoctor.presenter.ProfilePresenter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -15,7 +15,7 @@ public final class DoctorInfoView$$InjectAdapter extends Binding<DoctorInfoView>
     implements MembersInjector<DoctorInfoView> {
   private Binding<DisplayImageOptions> optionsAdapter;
   private Binding<ImageLoader> imageLoaderAdapter;
-  private Binding<DoctorInfoPresenter> presenterAdapter;
+  private Binding<ProfilePresenter> presenterAdapter;
 
   /** Creates a new com.daldanor.orthdoctor.ui.DoctorInfoView binding. */
   public DoctorInfoView$$InjectAdapter() {
@@ -29,7 +29,7 @@ public final class DoctorInfoView$$InjectAdapter extends Binding<DoctorInfoView>
     // these classes requires the keys to change with it.
     optionsAdapter = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", DoctorInfoView.class, getClass().getClassLoader());
     imageLoaderAdapter = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", DoctorInfoView.class, getClass().getClassLoader());
-    presenterAdapter = (Binding<DoctorInfoPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.DoctorInfoPresenter", DoctorInfoView.class, getClass().getClassLoader());
+    presenterAdapter = (Binding<ProfilePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.DoctorInfoPresenter", DoctorInfoView.class, getClass().getClassLoader());
   }
 
   /** Used internally to gather dependencies at run time. */

@@ -30,7 +30,7 @@ import com.daldanor.orthdoctor.bean.greendao.Doctor;
 import com.daldanor.orthdoctor.holder.IndexHolder;
 import com.daldanor.orthdoctor.holder.NameHolder;
 import com.daldanor.orthdoctor.pathview.BackHandler;
-import com.daldanor.orthdoctor.presenter.DoctorInfoPresenter;
+import com.daldanor.orthdoctor.presenter.ProfilePresenter;
 import com.daldanor.orthdoctor.presenter.model.DoctorModule;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.GuidePrefs;
@@ -65,7 +65,7 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
     @Bind(R.id.hospital) TextView hospital;
     @Bind(R.id.adv) TextView adv;
     @Bind(R.id.bio) TextView bio;
-    @Inject DoctorInfoPresenter presenter;
+    @Inject ProfilePresenter presenter;
     @Inject ImageLoader imageLoader;
     @Inject DisplayImageOptions displayOptions;
     private File avatarFile;
@@ -142,7 +142,7 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
     @Override public final boolean canGoBack() {
         // A history size of 1 means this screen is the only entry. Going back would leave the app,
         // so exit is confirmed instead, and returning true consumes the back press.
-        if (Flow.a(this).a().b() == 1) {
+        if (Flow.get(this).getHistory().size() == 1) {
             new AlertDialog.Builder(context).setTitle("确定退出应用？")
                     .setPositiveButton("确定", new DoctorInfoFinishListener(this))
                     .setNegativeButton("取消", new DoctorInfoCancelListener(this))
@@ -160,11 +160,11 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
         Preferences.clearTmpPreferences(context);
         // As the first screen, this is the profile-completion flow: mark it complete and replace
         // the history with MePath. Otherwise just pop back.
-        if (Flow.a(this).a().b() == 1) {
+        if (Flow.get(this).getHistory().size() == 1) {
             Preferences.setInfoComplete(context , true);
-            Flow.a(this).a(History.a(MePath.getInstance()), Flow.Direction.REPLACE);
+            Flow.get(this).setHistory(History.single(MePath.getInstance()), Flow.Direction.REPLACE);
         } else {
-            Flow.a(this).b();
+            Flow.get(this).goBack();
         }
     }
 
@@ -191,7 +191,7 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
     @OnClick(R.id.item_name) public void onNameClicked(){
         Bundle bundle = new Bundle();
         bundle.putString("name", name.getText().toString());
-        Flow.a(this).a(new NameScreen("姓名", bundle));
+        Flow.get(this).set(new NameScreen("姓名", bundle));
     }
 
     @OnClick(R.id.item_gender) public void onGenderClicked(){
@@ -200,17 +200,17 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
         // A null sex is passed as 0. A non-numeric sex string would throw NumberFormatException
         // here.
         bundle.putInt("gender", Integer.parseInt(sex == null ? "0" : sex));
-        Flow.a(this).a(new AppSettings("性别", bundle));
+        Flow.get(this).set(new AppSettings("性别", bundle));
     }
 
     @OnClick(R.id.item_occupation) public void onOccupationClicked(){
         Bundle bundle = new Bundle();
         bundle.putString("occupation", doctor.getOccupation());
-        Flow.a(this).a(new OccupationScreen("职称", bundle));
+        Flow.get(this).set(new OccupationScreen("职称", bundle));
     }
 
     @OnClick(R.id.item_hospital) public void onHospitalClicked(){
-        Flow.a(this).a(new HospitalScreen("选择省市"));
+        Flow.get(this).set(new HospitalScreen("选择省市"));
     }
 
     @OnClick(R.id.item_advs)
@@ -220,21 +220,21 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
         // The cast assumes getAdvs() returns an ArrayList; any other List type throws
         // ClassCastException.
         bundle.putSerializable("advs", (ArrayList)doctor.getAdvs());
-        Flow.a(this).a(new AdvScreen("专长", bundle));
+        Flow.get(this).set(new AdvScreen("专长", bundle));
     }
 
     @OnClick(R.id.item_bio)
     public void onBioClicked() {
         Bundle bundle = new Bundle();
         bundle.putString("bio", doctor.getBio());
-        Flow.a(this).a(new BioScreen("个人简介", bundle));
+        Flow.get(this).set(new BioScreen("个人简介", bundle));
     }
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregisters from the bus, paired with the registration in onFinishInflate, so a detached
         // view no longer receives events.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -311,7 +311,7 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
         // loadDoctorInfo runs, because showDoctor touches both the bound views and the
         // imageLoader.
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         AppUtils.injectObject(context, this, new DoctorModule(this));
         String state = Preferences.getCertStatus(context);
         // The guide overlay is only considered for the "unauth" state. It is added to the parent

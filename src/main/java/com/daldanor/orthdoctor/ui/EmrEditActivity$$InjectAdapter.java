@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.AddEmrPresenter;
+import com.daldanor.orthdoctor.presenter.EmrCoursePresenter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dagger.MembersInjector;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 /**
  * A Binding to allow the injection of a {@link EmrEditActivity}
  */
-public final class EmrEditActivity$$InjectAdapter extends dagger.internal.c<EmrEditActivity> implements MembersInjector<EmrEditActivity>, Provider<EmrEditActivity> {
+public final class EmrEditActivity$$InjectAdapter extends dagger.internal.Binding<EmrEditActivity> implements MembersInjector<EmrEditActivity>, Provider<EmrEditActivity> {
   /**
-   * Bindings resolved by key in a(Linker). They stay null until linking has run, and get() needs
+   * Bindings resolved by key in attach(Linker). They stay null until linking has run, and get() needs
    * them.
    */
-  private dagger.internal.c<ImageLoader> imageLoader;
-  private dagger.internal.c<AddEmrPresenter> presenter;
-  private dagger.internal.c<BaseActivity> supertype;
+  private dagger.internal.Binding<ImageLoader> imageLoader;
+  private dagger.internal.Binding<EmrCoursePresenter> presenter;
+  private dagger.internal.Binding<BaseActivity> supertype;
 
 
   public EmrEditActivity$$InjectAdapter() {
@@ -32,18 +32,18 @@ public final class EmrEditActivity$$InjectAdapter extends dagger.internal.c<EmrE
   /**
    * Links the injector to another object graph.
    */
-  @Override public void a(Linker linker) {
-    imageLoader = (dagger.internal.c<ImageLoader>) linker.a("com.nostra13.universalimageloader.core.ImageLoader", EmrEditActivity.class, getClass().getClassLoader());
-    presenter = (dagger.internal.c<AddEmrPresenter>) linker.a("com.daldanor.orthdoctor.presenter.AddEmrPresenter", EmrEditActivity.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    imageLoader = (dagger.internal.Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", EmrEditActivity.class, getClass().getClassLoader());
+    presenter = (dagger.internal.Binding<EmrCoursePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.AddEmrPresenter", EmrEditActivity.class, getClass().getClassLoader());
     // The trailing false marks this as a members-only lookup for the superclass. It injects
     // BaseActivity's own fields.
-    supertype = (dagger.internal.c<BaseActivity>) linker.a("members/com.daldanor.orthdoctor.ui.BaseActivity", EmrEditActivity.class, getClass().getClassLoader(), false);
+    supertype = (dagger.internal.Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", EmrEditActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**
    * Gets the set of static dependencies used by this injector or providable.
    */
-  @Override public void a(Set<dagger.internal.c<?>> getBindings, Set<dagger.internal.c<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<dagger.internal.Binding<?>> getBindings, Set<dagger.internal.Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(imageLoader);
     injectMembersBindings.add(presenter);
     injectMembersBindings.add(supertype);

@@ -1,6 +1,7 @@
 package com.daldanor.orthdoctor.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,8 +28,7 @@ import com.daldanor.orthdoctor.TaskExecutor;
 import com.daldanor.orthdoctor.bean.greendao.Clinc;
 import com.daldanor.orthdoctor.bean.greendao.EmrCourse;
 import com.daldanor.orthdoctor.bean.greendao.EmrImage;
-import com.daldanor.orthdoctor.presenter.AddEmrPresenter;
-import com.daldanor.orthdoctor.presenter.EmrSubmitPresenter;
+import com.daldanor.orthdoctor.presenter.EmrCoursePresenter;
 import com.daldanor.orthdoctor.presenter.model.AddEmrModule;
 import com.daldanor.orthdoctor.ui.adapter.EmrImageAdapter;
 import com.daldanor.orthdoctor.ui.customview.HorizontalListView;
@@ -56,7 +56,7 @@ import net.bither.util.NativeUtil;
  * "add" or anything else, which counts as edit. Images, clinic and text are kept across recreation
  * through the saved-state bundle.
  */
-public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements EmrCourseView {
+public class EmrEditActivity extends BaseActivity<EmrCoursePresenter> implements EmrCourseView {
 
     /**
      * examType and examTypeId are changed together by the four exam buttons. X光片, CT, MRI and
@@ -78,7 +78,7 @@ public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements
     Clinc selectedClinc = new Clinc(2, "长期随诊");
     @Bind(R.id.descr) EditText descr;
     @Inject ImageLoader imageLoader;
-    @Inject AddEmrPresenter presenter;
+    @Inject EmrCoursePresenter presenter;
     private String type = "add";
     /**
      * Lets the source check and guide scheduling in onCourseSelected run only on its first call.
@@ -105,13 +105,15 @@ public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements
      * All of these must be result codes defined in this activity. onActivityResult matches on the
      * literal codes 11, 12, 14 and 18, not on these constants.
      */
-    Handler uiHandler = new EmrEditHandler(this);
+    Handler handler = new EmrEditHandler(this);
+    private ProgressDialog progressDialog;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_emr_edit);
         ButterKnife.bind(this);
+        progressDialog = new ProgressDialog(this);
 
         // Injection must happen before presenter is used, which is at the end of onCreate.
         AppUtils.injectObject(activity, this, new AddEmrModule(this));
@@ -292,7 +294,9 @@ public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements
 
     final void showClinicDialog() {
         MyDialog dialog = new MyDialog(activity);
-        dialog.setItems(EmrFilterOptions.clinics, new EmrEditClinicItemClickListener(this));
+        List<String> names = new ArrayList<String>();
+        for (Clinc c : EmrFilterOptions.clinics) names.add(c.getName());
+        dialog.setItems(names, new EmrEditClinicItemClickListener(this));
         dialog.show();
     }
 
@@ -315,7 +319,7 @@ public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements
             String courseId_s = courseId + "";
             String fileName = userId + "_" + emrId_s + "_" + courseId_s;
             File dir = StorageUtils.getOwnCacheDirectory(activity, "orthdoctor/EMR");
-            String filePath = NativeUtil.a(picPath, dir.getPath(), fileName);
+            String filePath = NativeUtil.compressBitmap(picPath, dir.getPath(), fileName);
             if (filePath == null) {
                 // tell a failed compression apart from a full storage
                 if (AppUtils.hasEnoughSpace(dir)) {
@@ -373,11 +377,33 @@ public class EmrEditActivity extends BaseActivity<EmrSubmitPresenter> implements
                 if (paths == null || paths.size() == 0) return;
                 showToast("正在处理..");
                 // Processing runs off the UI thread through TaskExecutor. Results are expected
-                // back through uiHandler.
+                // back through handler.
                 EmrImageSaveTask task = new EmrImageSaveTask(this, paths);
                 TaskExecutor.getInstance().execute(task);
             }
         }
+    }
+
+    /** EmrImageSaveTask is done with the picked images (message 102). */
+    final void onImagesProcessed() {
+        hideLoading();
+    }
+
+    @Override public final void showToast(String message) {
+        progressDialog.setMessage(message + "");
+        progressDialog.show();
+    }
+
+    @Override public final void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override public final void showLoading() {
+        showToast(getString(R.string.loading));
+    }
+
+    @Override public final void hideLoading() {
+        if (!isFinishing()) progressDialog.dismiss();
     }
 
     private void openImageSelector() {

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.daldanor.orthdoctor.bean.greendao.EmrImage;
+
 /**
  * Receives results from EmrImageSaveTask on the thread that created the handler, so list and
  * adapter updates stay off the worker.
@@ -26,11 +28,10 @@ final class EmrEditHandler
         {
             case 100:
             {
-                Object image = message.obj;
-                // This adds the activity's current localImage field rather than message.obj; the
-                // worker may replace that field before the message is handled.
-                this.activity.images.add(this.activity.localImage);
-                this.activity.imageAdapter.addImage(this.activity.localImage);
+                // The task's own image: the worker may already have replaced localImage.
+                EmrImage image = (EmrImage) message.obj;
+                this.activity.images.add(image);
+                this.activity.imageAdapter.addImage(image);
                 break;
             }
             case 101:

@@ -46,7 +46,7 @@ final class EmrImageSaveTask
         for (String path : (List<String>) this.images)
         {
             Activity context = this.activity.activity;
-            String compressedPath = NativeUtil.a(path, cacheDir.getPath(), prefix);
+            String compressedPath = NativeUtil.compressBitmap(path, cacheDir.getPath(), prefix);
             if (compressedPath != null)
             {
                 this.activity.localImage = new EmrImage();
@@ -63,9 +63,8 @@ final class EmrImageSaveTask
                 continue;
             }
             Activity spaceContext = this.activity.activity;
-            // Reached only when compression returned null, so compressedPath is null at this
-            // point.
-            if (!AppUtils.hasEnoughSpace(new File(compressedPath)))
+            // Reached only when compression returned null: tell a full storage apart.
+            if (!AppUtils.hasEnoughSpace(cacheDir))
             {
                 this.activity.handler.sendEmptyMessage(101);
                 break;

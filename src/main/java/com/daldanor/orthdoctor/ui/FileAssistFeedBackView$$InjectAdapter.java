@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter;
+import com.daldanor.orthdoctor.presenter.FeedbackPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.Linker;
@@ -10,8 +10,8 @@ import java.util.Set;
 /**
  * A Binding to allow the injection of a {@link FileAssistFeedBackView}
  */
-public final class FileAssistFeedBackView$$InjectAdapter extends dagger.internal.c<FileAssistFeedBackView> implements MembersInjector<FileAssistFeedBackView> {
-  private dagger.internal.c<FileAssistFeedBackPresenter> presenter;
+public final class FileAssistFeedBackView$$InjectAdapter extends dagger.internal.Binding<FileAssistFeedBackView> implements MembersInjector<FileAssistFeedBackView> {
+  private dagger.internal.Binding<FeedbackPresenter> presenter;
 
 
   public FileAssistFeedBackView$$InjectAdapter() {
@@ -23,14 +23,14 @@ public final class FileAssistFeedBackView$$InjectAdapter extends dagger.internal
   /**
    * Links the injector to another object graph.
    */
-  @Override public void a(Linker linker) {
-    presenter = (dagger.internal.c<FileAssistFeedBackPresenter>) linker.a("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", FileAssistFeedBackView.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    presenter = (dagger.internal.Binding<FeedbackPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", FileAssistFeedBackView.class, getClass().getClassLoader());
   }
 
   /**
    * Gets the set of static dependencies used by this injector or providable.
    */
-  @Override public void a(Set<dagger.internal.c<?>> getBindings, Set<dagger.internal.c<?>> injectMembersBindings) {
+  @Override public void getDependencies(Set<dagger.internal.Binding<?>> getBindings, Set<dagger.internal.Binding<?>> injectMembersBindings) {
     // The presenter is the only dependency. No supertype binding is added because LinearLayout has
     // no injected fields.
     injectMembersBindings.add(presenter);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter;
+import com.daldanor.orthdoctor.presenter.FeedbackPresenter;
 import com.daldanor.orthdoctor.presenter.model.FileAssistFeedBackModule;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.view.ActivityView;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * activity.
  */
 public class FileAssistFeedBackView extends LinearLayout implements RetryView{
-    @Inject FileAssistFeedBackPresenter presenter;
+    @Inject FeedbackPresenter presenter;
     private Context context;
     @Bind(R.id.content) EditText et_content;
     @Bind(R.id.btn) Button btn;
@@ -43,7 +43,7 @@ public class FileAssistFeedBackView extends LinearLayout implements RetryView{
 
     @Override public void onRetry() {
         // Retry goes back one screen in Flow instead of resending.
-        Flow.a(this).b();
+        Flow.get(this).goBack();
     }
 
     @Override public void showToast(String message) {

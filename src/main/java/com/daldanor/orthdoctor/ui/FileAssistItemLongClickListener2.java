@@ -9,9 +9,9 @@ import android.view.View;
 final class FileAssistItemLongClickListener2 implements View.OnLongClickListener {
 
 	private final int position;
-	final FileAssistListView.MAdapter adapter;
+	final FileAssistListView$MAdapter adapter;
 
-	FileAssistItemLongClickListener2(FileAssistListView.MAdapter viewBinder, int i) {
+	FileAssistItemLongClickListener2(FileAssistListView$MAdapter viewBinder, int i) {
 		adapter = viewBinder;
 		this.position = i;
 	}

@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 public class FileAssistListView$$ViewBinder<T extends FileAssistListView>
-  implements ButterKnife$ViewBinder<T>
+  implements ButterKnife.ViewBinder<T>
 {
 
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     View view = (View)finder.findRequiredView(source, R.id.listView, "field 'listView' and method 'itemLongClick'");
     target.listView = ((ListView)finder.castView(view, R.id.listView, "field 'listView'"));

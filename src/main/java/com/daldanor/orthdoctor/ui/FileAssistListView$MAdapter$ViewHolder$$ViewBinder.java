@@ -5,17 +5,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 public class FileAssistListView$MAdapter$ViewHolder$$ViewBinder<T extends FileAssistListView$MAdapter$ViewHolder>
-  implements ButterKnife$ViewBinder<T>
+  implements ButterKnife.ViewBinder<T>
 {
 
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     View titleView = (View)finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = ((TextView)finder.castView(titleView, R.id.title, "field 'title'"));

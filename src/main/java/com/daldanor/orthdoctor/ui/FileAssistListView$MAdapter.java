@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.util.DateUtils;
-import com.daldanor.orthdoctor.DeviceInfo;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -91,10 +91,10 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 			String last = message.getStringAttribute("contentUrl");
 			String timestamp = DateUtils.getTimestampString(new Date(message.getMsgTime()));
 			// image spans the screen width, height follows a 500:378 ratio scaled to 70%
-			int h = (int)(((DeviceInfo.screenWidth * 378.0F) / 500.0F) * 0.7D);
+			int h = (int)(((AppConfig.ScreenWidth * 378.0F) / 500.0F) * 0.7D);
 			ViewGroup.LayoutParams lp = vh.imageview.getLayoutParams();
 			lp.height = h;
-			lp.width = (int)DeviceInfo.screenWidth;
+			lp.width = (int)AppConfig.ScreenWidth;
 			if (URLUtil.isValidUrl(url))
 			{
 				Object tag = vh.imageview.getTag();

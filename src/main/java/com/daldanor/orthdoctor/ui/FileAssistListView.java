@@ -16,7 +16,7 @@ import butterknife.OnItemLongClick;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
-import com.easemob.chat.EMConversation$EMConversationType;
+import com.easemob.chat.EMConversation.EMConversationType;
 import com.easemob.chat.EMMessage;
 import com.daldanor.orthdoctor.R;
 
@@ -51,7 +51,7 @@ public class FileAssistListView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
-        conversation = EMChatManager.getInstance().getConversationByType("112", EMConversation$EMConversationType.Chat);
+        conversation = EMChatManager.getInstance().getConversationByType("112", EMConversation.EMConversationType.Chat);
         int total = conversation.getAllMsgCount();
         if (total != 0) {
             conversation.markAllMessagesAsRead();

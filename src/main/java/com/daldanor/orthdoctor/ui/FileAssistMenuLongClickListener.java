@@ -8,10 +8,10 @@ import android.view.View;
 final class FileAssistMenuLongClickListener
         implements View.OnLongClickListener
 {
-    final FileAssistListView.MAdapter adapter;
+    final FileAssistListView$MAdapter adapter;
     private final int position;
 
-    FileAssistMenuLongClickListener(FileAssistListView.MAdapter adapter, int position)
+    FileAssistMenuLongClickListener(FileAssistListView$MAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;

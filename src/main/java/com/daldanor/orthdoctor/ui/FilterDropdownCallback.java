@@ -21,7 +21,7 @@ final class FilterDropdownCallback implements com.daldanor.orthdoctor.util.ViewP
         listView.setOnItemClickListener(new FilterItemClickListener2(this));
         // Width adds 2 pixels; height holds one anchor-height row per label, e.g. 3 labels at 40
         // make 120.
-        activity.filterPopup = new com.daldanor.orthdoctor.ui.customview.ListPopupWindow(listView, width + 2, activity.labels.size() * height);
+        activity.filterPopup = new com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow(listView, width + 2, activity.labels.size() * height);
         activity.filterPopup.setFocusable(true);
         activity.filterPopup.setAdapter(adapter);
     }

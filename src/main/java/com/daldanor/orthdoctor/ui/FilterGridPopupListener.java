@@ -6,8 +6,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
-import com.daldanor.orthdoctor.ui.customview.ListPopupWindow;
+import com.daldanor.orthdoctor.AppConfig;
+import com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow;
 import com.daldanor.orthdoctor.util.ViewPositionListener;
 
 import java.util.List;
@@ -36,7 +36,7 @@ final class FilterGridPopupListener implements ViewPositionListener {
 			itemCols++;
 		// Height is rows times item height less one pixel per row for the 1 pixel spacing; 3 rows
 		// of 40 give 117.
-		this.listView.progressView = new ListPopupWindow(gridView, (int) ScreenSize.width, height * itemCols - itemCols);
+		this.listView.progressView = new ListViewPopupWindow(gridView, (int) AppConfig.ScreenWidth, height * itemCols - itemCols);
 		this.listView.progressView.setOnDismissListener(new FilterGridDismissListener(this, this.anchor));
 		this.listView.progressView.setAdapter(this.adapter);
 		this.listView.progressView.setFocusable(true);

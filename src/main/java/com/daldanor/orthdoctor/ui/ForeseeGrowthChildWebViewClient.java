@@ -36,10 +36,10 @@ final class ForeseeGrowthChildWebViewClient extends WebViewClient {
 		// title.
 		Bundle bundle = new Bundle();
 		bundle.putString("url", s);
-		Flow flow = Flow.a(childView);
+		Flow flow = Flow.get(childView);
 		ForeseeGrowthChildPath foreseegrowthchildpath = new ForeseeGrowthChildPath(
 				"", bundle);
-		flow.a(foreseegrowthchildpath);
+		flow.set(foreseegrowthchildpath);
 		// Returning true keeps the current WebView from loading the link itself.
 		return true;
 	}

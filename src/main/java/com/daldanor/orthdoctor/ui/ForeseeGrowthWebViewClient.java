@@ -38,10 +38,10 @@ final class ForeseeGrowthWebViewClient extends WebViewClient {
 		} else {
 			Bundle bundle = new Bundle();
 			bundle.putString("url", s);
-			Flow flow = Flow.a(view);
+			Flow flow = Flow.get(view);
 			ForeseeGrowthChildPath foreseegrowthchildpath = new ForeseeGrowthChildPath(
 					"", bundle);
-			flow.a(foreseegrowthchildpath);
+			flow.set(foreseegrowthchildpath);
 		}
 		// Both branches handle the URL themselves, so true is returned either way.
 		return true;

@@ -32,7 +32,7 @@ final class GridDropdownCallback implements com.daldanor.orthdoctor.util.ViewPos
         }
         // Full screen width; subtracting one per row trims the 1-pixel spacing, e.g. 3 rows at 40
         // give 117.
-        activity.filterPopup = new com.daldanor.orthdoctor.ui.customview.ListPopupWindow(gridView, (int)com.daldanor.orthdoctor.ScreenSize.width, height * rows - rows);
+        activity.filterPopup = new com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow(gridView, (int)com.daldanor.orthdoctor.AppConfig.ScreenWidth, height * rows - rows);
         activity.filterPopup.setOnDismissListener(new GridDismissListener(this, anchor));
         activity.filterPopup.setAdapter(adapter);
         activity.filterPopup.setFocusable(true);

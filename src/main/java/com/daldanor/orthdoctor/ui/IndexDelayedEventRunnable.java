@@ -33,27 +33,27 @@ final class IndexDelayedEventRunnable implements Runnable {
 	public final void run() {
 		starter.activity.updateUnreadBadges();
 		// next() throws if the Flow backstack is empty, so at least one entry is required here.
-		Iterator iterator = Flow.a(starter.activity).a().iterator();
+		Iterator iterator = Flow.get(starter.activity).getHistory().iterator();
 		Object obj = iterator.next();
 		if ((obj instanceof MyPatientsPath) || 
 				(obj instanceof PatientListPath)) {
 			// This value is read but not used.
 			String s = starter.activity.pendingKey;
-			EventBus eventbus = EventBus.a();
+			EventBus eventbus = EventBus.getDefault();
 			Token token = new Token();
-			eventbus.c(token);
+			eventbus.post(token);
 		} else if (obj instanceof MessageListPath) {
-			EventBus eventbus1 = EventBus.a();
+			EventBus eventbus1 = EventBus.getDefault();
 			Tag tag = new Tag();
-			eventbus1.c(tag);
+			eventbus1.post(tag);
 		} else if (obj instanceof ChatScreen) {
-			EventBus eventbus2 = EventBus.a();
+			EventBus eventbus2 = EventBus.getDefault();
 			Stamp stamp = new Stamp();
-			eventbus2.c(stamp);
+			eventbus2.post(stamp);
 		} else if (obj instanceof MePath) {
-			EventBus eventbus3 = EventBus.a();
+			EventBus eventbus3 = EventBus.getDefault();
 			Badge badge = new Badge();
-			eventbus3.c(badge);
+			eventbus3.post(badge);
 		}
 		// Tab paths are also dispatched with their title and bundle, in addition to any event
 		// above.

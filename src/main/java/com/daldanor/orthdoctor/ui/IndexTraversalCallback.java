@@ -17,10 +17,10 @@ final class IndexTraversalCallback implements Flow.TraversalCallback {
 	}
 
 	@Override
-	public final void a() {
+	public final void onTraversalCompleted() {
 		// The menu is invalidated first so it matches the new screen when the traversal is
 		// reported done.
 		activity.invalidateOptionsMenu();
-		callback.a();
+		callback.onTraversalCompleted();
 	}
 }

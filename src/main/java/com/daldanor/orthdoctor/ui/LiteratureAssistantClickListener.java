@@ -11,9 +11,9 @@ import flow.Flow;
  */
 final class LiteratureAssistantClickListener implements View.OnClickListener {
 
-	final FileAssistListView.MAdapter adapter;
+	final FileAssistListView$MAdapter adapter;
 
-	LiteratureAssistantClickListener(FileAssistListView.MAdapter viewBinder) {
+	LiteratureAssistantClickListener(FileAssistListView$MAdapter viewBinder) {
 		adapter = viewBinder;
 	}
 
@@ -21,7 +21,7 @@ final class LiteratureAssistantClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Flow is resolved from the adapter's context, so that context must belong to a
 		// Flow-hosted activity.
-		Flow.a(adapter.context).a(
+		Flow.get(adapter.context).set(
 				new FileAssistFeedbackPath("文献助手"));
 	}
 }

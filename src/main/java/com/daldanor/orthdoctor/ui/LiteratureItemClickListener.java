@@ -13,9 +13,9 @@ import flow.Flow;
 final class LiteratureItemClickListener implements View.OnClickListener {
 
 	private final String content;
-	final FileAssistListView.MAdapter adapter;
+	final FileAssistListView$MAdapter adapter;
 
-	LiteratureItemClickListener(FileAssistListView.MAdapter viewBinder, String content) {
+	LiteratureItemClickListener(FileAssistListView$MAdapter viewBinder, String content) {
 		adapter = viewBinder;
 		this.content = content;
 	}
@@ -26,7 +26,7 @@ final class LiteratureItemClickListener implements View.OnClickListener {
 		// with the same key.
 		Bundle bundle = new Bundle();
 		bundle.putString("content", content);
-		Flow.a(adapter.context).a(
+		Flow.get(adapter.context).set(
 				new FileAssistWebPath("文献详情", bundle));
 	}
 }

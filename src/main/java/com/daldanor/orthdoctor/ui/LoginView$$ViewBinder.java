@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 public class LoginView$$ViewBinder<T extends LoginView>
-  implements ButterKnife$ViewBinder<T>
+  implements ButterKnife.ViewBinder<T>
 {
 
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     View passwordView = (View)finder.findRequiredView(source, R.id.password, "field 'password' and method 'onPasswordEdited'");
     target.password = ((EditText)finder.castView(passwordView, R.id.password, "field 'password'"));

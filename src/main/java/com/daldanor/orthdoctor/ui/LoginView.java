@@ -108,7 +108,7 @@ public class LoginView extends LinearLayout implements LoadMoreView {
         if (!NetworkUtil.checkNetwork(context)) {
             return;
         }
-        Flow.get(context).a(new ResetPasswordPath("重设密码"));
+        Flow.get(context).set(new ResetPasswordPath("重设密码"));
     }
 
     @OnClick(R.id.btnLogin)
@@ -130,7 +130,7 @@ public class LoginView extends LinearLayout implements LoadMoreView {
         if (!NetworkUtil.checkNetwork(context)) {
             return;
         }
-        Flow.get(this).a(new RegisterPath("注册"));
+        Flow.get(this).set(new RegisterPath("注册"));
     }
 
     @OnTextChanged(R.id.username)

@@ -4,19 +4,18 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 import flow.path.PathContainerView;
 
 public class MainActivity$$ViewBinder<T extends MainActivity>
-  implements ButterKnife$ViewBinder<T>
+  implements ButterKnife.ViewBinder<T>
 {
 
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     View toolbarView = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = ((Toolbar)finder.castView(toolbarView, R.id.toolbar, "field 'toolbar'"));

@@ -22,17 +22,12 @@ import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.pathview.BackHandler;
 import com.daldanor.orthdoctor.view.ActivityView;
 
-import flow.Flow$Direction;
-import flow.Flow$Dispatcher;
-import flow.Flow$Traversal;
-import flow.Flow$TraversalCallback;
+import flow.Flow;
 import flow.FlowDelegate;
-import flow.FlowDelegate$NonConfigurationInstance;
 import flow.History;
-import flow.History$Builder;
 import flow.path.PathContainerView;
 
-public class MainActivity extends ActionBarActivity implements ActivityView, Flow$Dispatcher {
+public class MainActivity extends ActionBarActivity implements ActivityView, Flow.Dispatcher {
 
     @Bind(R.id.container)
     PathContainerView container;
@@ -53,22 +48,22 @@ public class MainActivity extends ActionBarActivity implements ActivityView, Flo
     }
 
     @Override
-    public final void dispatch(Flow$Traversal traversal, Flow$TraversalCallback callback) {
-        BasePath path = (BasePath) traversal.b.c();
+    public final void dispatch(Flow.Traversal traversal, Flow.TraversalCallback callback) {
+        BasePath path = (BasePath) traversal.destination.top();
         ActionBar actionBar = getSupportActionBar();
-        boolean mShowHomeAsUpEnabled = traversal.b.b() > 1;
+        boolean mShowHomeAsUpEnabled = traversal.destination.size() > 1;
         actionBar.setDisplayHomeAsUpEnabled(mShowHomeAsUpEnabled);
         actionBar.setHomeButtonEnabled(mShowHomeAsUpEnabled);
         actionBar.setHomeAsUpIndicator(R.drawable.back);
         if (mShowHomeAsUpEnabled) {
             actionBar.setDisplayShowTitleEnabled(true);
             String str;
-            if (traversal.c == Flow$Direction.BACKWARD ||
-                    traversal.c == Flow$Direction.REPLACE) {
+            if (traversal.direction == Flow.Direction.BACKWARD ||
+                    traversal.direction == Flow.Direction.REPLACE) {
                 // title of the screen below the new top
-                History$Builder builder = traversal.b.e();
-                builder.c();
-                str = ((BasePath) builder.b()).getTitle();
+                History.Builder builder = traversal.destination.buildUpon();
+                builder.pop();
+                str = ((BasePath) builder.peek()).getTitle();
             } else {
                 str = title.getText().toString();
             }
@@ -126,7 +121,7 @@ public class MainActivity extends ActionBarActivity implements ActivityView, Flo
 
     @Override
     public void onBackPressed() {
-        if (!backInterceptor.canGoBack() && !flowDelegate.c()) {
+        if (!backInterceptor.canGoBack() && !flowDelegate.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -136,8 +131,8 @@ public class MainActivity extends ActionBarActivity implements ActivityView, Flo
         super.onCreate(savedInstanceState);
         firstResume = true;
         GsonParceler parceler = new GsonParceler(new Gson());
-        FlowDelegate$NonConfigurationInstance nonConfigurationInstance =
-                (FlowDelegate$NonConfigurationInstance) getLastNonConfigurationInstance();
+        FlowDelegate.NonConfigurationInstance nonConfigurationInstance =
+                (FlowDelegate.NonConfigurationInstance) getLastCustomNonConfigurationInstance();
         setContentView(R.layout.main);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
@@ -162,7 +157,7 @@ public class MainActivity extends ActionBarActivity implements ActivityView, Flo
 
     @Override
     protected void onPause() {
-        flowDelegate.b();
+        flowDelegate.onPause();
         super.onPause();
     }
 
@@ -172,8 +167,13 @@ public class MainActivity extends ActionBarActivity implements ActivityView, Flo
         if (firstResume) {
             firstResume = false;
         } else {
-            flowDelegate.a();
+            flowDelegate.onResume();
         }
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return flowDelegate.onRetainNonConfigurationInstance();
     }
 
     @Override

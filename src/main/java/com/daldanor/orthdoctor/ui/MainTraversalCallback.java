@@ -17,8 +17,8 @@ final class MainTraversalCallback implements Flow.TraversalCallback {
 	}
 
 	@Override
-	public final void a() {
+	public final void onTraversalCompleted() {
 		activity.invalidateOptionsMenu();
-		callback.a();
+		callback.onTraversalCompleted();
 	}
 }

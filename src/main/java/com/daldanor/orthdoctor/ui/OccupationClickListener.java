@@ -27,6 +27,6 @@ public final class OccupationClickListener implements View.OnClickListener {
 			Preferences.putTmpPreference(view.context, Preferences.occupation, rbValue);
 		}
 		// Runs whether or not anything changed.
-		Flow.a(view.context).b();
+		Flow.get(view.context).goBack();
 	}
 }

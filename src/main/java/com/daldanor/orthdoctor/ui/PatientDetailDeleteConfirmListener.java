@@ -30,7 +30,7 @@ import com.daldanor.orthdoctor.presenter.CoursePresenter;
     this.parent.adapter.items.remove(this.course);
     // The list refreshes immediately instead of waiting for the server.
     this.parent.adapter.notifyDataSetChanged();
-    ((CoursePresenter)this.parent.adapter.activity.coursePresenter).deleteCourse(this.course);
+    ((CoursePresenter)this.parent.adapter.activity.coursePresenter).saveCourse(this.course);
     paramDialogInterface.dismiss();
   }
 }

@@ -20,6 +20,6 @@ import android.view.View;
   {
     // Visibility 0 is View.VISIBLE.
     activity.loadingView.setVisibility(0);
-    activity.coursePresenter.loadSortedCourses(activity, activity.sortKey);
+    activity.coursePresenter.loadCourses(activity, activity.sortKey);
   }
 }

@@ -18,6 +18,6 @@ import com.daldanor.orthdoctor.ui.customview.EmrValueCallback;
   @Override
   public final void onValueSet(String paramString)
   {
-    activity.coursePresenter.saveValue(paramString);
+    activity.coursePresenter.saveByCode(paramString);
   }
 }

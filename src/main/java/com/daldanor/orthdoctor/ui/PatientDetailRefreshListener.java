@@ -18,6 +18,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
   @Override
   public final void onRefresh()
   {
-    this.activity.coursePresenter.loadCourses(this.activity);
+    this.activity.coursePresenter.initCourses(this.activity);
   }
 }

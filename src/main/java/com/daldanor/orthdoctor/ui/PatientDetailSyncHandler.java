@@ -30,7 +30,7 @@ final class PatientDetailSyncHandler extends Handler
       if (activity.syncObservable != null) {
         activity.syncObservable.deleteObserver(activity);
       }
-      activity.coursePresenter.loadCourses(activity);
+      activity.coursePresenter.initCourses(activity);
     }
   }
 }

@@ -20,7 +20,7 @@ import com.daldanor.orthdoctor.sync.SyncTask;
     // loads when the handler sees "END".
     if (!SyncTask.isRunning())
     {
-      activity.coursePresenter.loadCourses(activity);
+      activity.coursePresenter.initCourses(activity);
       return;
     }
     // The activity is registered before cancel, so the end-of-sync notification that cancel

@@ -18,6 +18,6 @@ import com.daldanor.orthdoctor.ui.customview.EmrRemarkCallback;
   @Override
   public final void onRemarkSet(String paramString)
   {
-    activity.coursePresenter.saveRemark(paramString);
+    activity.coursePresenter.saveByName(paramString);
   }
 }

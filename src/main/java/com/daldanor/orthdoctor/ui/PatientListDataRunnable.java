@@ -19,7 +19,7 @@ import java.util.List;
   {
     // tag is read but never used.
     String tag = PatientListView.TAG;
-    this.view.setPatients(this.items);
+    this.view.bindPatients(this.items);
     // The spinner and loading view are hidden only after the list is set, so the data is in place
     // before they disappear.
     this.view.swipe.setRefreshing(false);

@@ -6,8 +6,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
-import com.daldanor.orthdoctor.ui.customview.FilterPopupWindow;
+import com.daldanor.orthdoctor.AppConfig;
+import com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow;
 import com.daldanor.orthdoctor.util.ViewPositionListener;
 
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.List;
     }
     // Height is row height times rows minus one pixel per row for spacing. With height 40 and 3
     // rows it is 117.
-    this.view.filterPopup = new FilterPopupWindow(gridView, (int)ScreenSize.width, paramInt2 * i - i);
+    this.view.filterPopup = new ListViewPopupWindow(gridView, (int)AppConfig.ScreenWidth, paramInt2 * i - i);
     this.view.filterPopup.setOnDismissListener(new FilterDismissListener(this, this.textView));
     this.view.filterPopup.setAdapter(this.adapter);
     // Focusable lets outside taps and the back key dismiss the popup, which fires the dismiss

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.daldanor.orthdoctor.util.GuidePrefs;
+import com.daldanor.orthdoctor.util.Preferences;
 
  /**
   * Same action as the dismiss listener: it updates the guide preference and removes the guide row
@@ -28,6 +29,8 @@ import com.daldanor.orthdoctor.util.GuidePrefs;
   public final void onClick(View paramView)
   {
     GuidePrefs.setGuideShown(this.view.context, PatientListView.class.getName(), false);
+    // The after-first-add guide is due while the add-by-QR count is 1; moving it on shows it once.
+    Preferences.incrementAddPatientByQrNum(this.view.context);
     this.container.removeView(this.row);
   }
 }

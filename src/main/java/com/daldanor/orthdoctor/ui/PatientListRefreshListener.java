@@ -20,6 +20,6 @@ import com.daldanor.orthdoctor.util.Preferences;
     // The flag is set before loading, so a forced refresh fetches from the server instead of
     // relying on cached data.
     Preferences.setNeedRequestEmrs(this.view.context, true);
-    this.view.presenter.loadPatients(this.view.context);
+    this.view.presenter.deleteFromPath(this.view.context);
   }
 }

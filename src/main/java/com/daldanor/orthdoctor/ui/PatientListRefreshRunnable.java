@@ -18,7 +18,7 @@ import com.daldanor.orthdoctor.util.Preferences;
     // Patients load only when the preference flag asks for it. The spinner is always reset and the
     // swipe rebuilt.
     if (Preferences.isNeedRequestEmrs(this.view.context)) {
-      this.view.presenter.loadPatients(this.view.context);
+      this.view.presenter.deleteFromPath(this.view.context);
     }
     this.view.swipe.setRefreshing(false);
     this.view.setupSwipeRefresh();

@@ -1,12 +1,12 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.PatientListPresenter;
+import com.daldanor.orthdoctor.presenter.EmrActionPresenter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Linker;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -14,10 +14,10 @@ import java.util.Set;
  * Injects imageLoader, displayOptions and presenter into PatientListView's fields; the binding
  * keys must match the field types.
  */
-public final class PatientListView$$InjectAdapter extends c<PatientListView> implements MembersInjector<PatientListView> {
-	private c<ImageLoader> imageLoaderBinding;
-	private c<DisplayImageOptions> displayOptionsBinding;
-	private c<PatientListPresenter> presenterBinding;
+public final class PatientListView$$InjectAdapter extends Binding<PatientListView> implements MembersInjector<PatientListView> {
+	private Binding<ImageLoader> imageLoaderBinding;
+	private Binding<DisplayImageOptions> displayOptionsBinding;
+	private Binding<EmrActionPresenter> presenterBinding;
 
 	public PatientListView$$InjectAdapter() {
 		// The key is members-only with no constructor injection, because the view is created by
@@ -25,12 +25,12 @@ public final class PatientListView$$InjectAdapter extends c<PatientListView> imp
 		super( null, "members/com.daldanor.orthdoctor.ui.PatientListView", false, PatientListView.class);
 	}
 
-	@Override public final void a(Linker linker) {
-		imageLoaderBinding = (c<ImageLoader>) linker.a("com.nostra13.universalimageloader.core.ImageLoader", PatientListView.class,
+	@Override public final void attach(Linker linker) {
+		imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", PatientListView.class,
 				getClass().getClassLoader());
-		displayOptionsBinding = (c<DisplayImageOptions>) linker.a("com.nostra13.universalimageloader.core.DisplayImageOptions", PatientListView.class,
+		displayOptionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", PatientListView.class,
 				getClass().getClassLoader());
-		presenterBinding = (c<PatientListPresenter>) linker.a("com.daldanor.orthdoctor.presenter.PatientListPresenter", PatientListView.class,
+		presenterBinding = (Binding<EmrActionPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.PatientListPresenter", PatientListView.class,
 				getClass().getClassLoader());
 	}
 
@@ -38,7 +38,7 @@ public final class PatientListView$$InjectAdapter extends c<PatientListView> imp
 	 * Declares the three bindings as dependencies so the linker resolves them before injectMembers
 	 * runs.
 	 */
-	@Override public final void a(Set<c<?>> injectables, Set<c<?>> dependencies) {
+	@Override public final void getDependencies(Set<Binding<?>> injectables, Set<Binding<?>> dependencies) {
 		dependencies.add(imageLoaderBinding);
 		dependencies.add(displayOptionsBinding);
 		dependencies.add(presenterBinding);

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.PatientListPath;
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.util.AgeGroupFilter;
 import com.daldanor.orthdoctor.util.ClinicFilter;
@@ -34,8 +34,8 @@ final class PatientListView$MAdapter extends BaseAdapter {
 	 */
 	private List<EmrFilter> filters = new ArrayList<EmrFilter>();
 	/**
-	 * Final, so replacePatients refills it in place; it is the list passed in, so the caller's
-	 * list changes too.
+	 * Final, so replacePatients refills it in place; a copy of the list passed in, which may be
+	 * immutable (greenDAO answers an empty query with Collections.EMPTY_LIST).
 	 */
 	final List<EMR> allPatients;
 	List<EMR> shownPatients;
@@ -44,7 +44,7 @@ final class PatientListView$MAdapter extends BaseAdapter {
 
 	public PatientListView$MAdapter(PatientListView parent ,List<EMR> emrList) {
 		this.parent = parent;
-		allPatients = emrList;
+		allPatients = new ArrayList<EMR>(emrList);
 		// A separate copy, so filtering never removes from allPatients.
 		shownPatients = new ArrayList<EMR>(emrList);
 		inflater = LayoutInflater.from(parent.context);
@@ -95,7 +95,7 @@ final class PatientListView$MAdapter extends BaseAdapter {
 	 * A new filter can only narrow the list, so it is applied to the shown list alone instead of
 	 * rebuilding it.
 	 */
-	public final void addFilter(EmrFilter filter) {
+	public final void applyFilter(EmrFilter filter) {
 		filters.add(filter);
 		//apply filter -- remove emrList that does not match
 		List<EMR> needsRemove = new ArrayList<EMR>();
@@ -226,13 +226,13 @@ final class PatientListView$MAdapter extends BaseAdapter {
 		if (type == 62) {
 			// The name column widens by screen width; from 2000 px up, the width set on a reused
 			// row is left as it was.
-			if (ScreenSize.width < 500) {
+			if (AppConfig.ScreenWidth < 500) {
 				holder.name.setEms(3);
-			} else if(ScreenSize.width < 800) {
+			} else if(AppConfig.ScreenWidth < 800) {
 				holder.name.setEms(5);
-			} else if(ScreenSize.width < 1200) {
+			} else if(AppConfig.ScreenWidth < 1200) {
 				holder.name.setEms(8);
-			} else if(ScreenSize.width < 2000) {
+			} else if(AppConfig.ScreenWidth < 2000) {
 				holder.name.setEms(10);
 			}
 			

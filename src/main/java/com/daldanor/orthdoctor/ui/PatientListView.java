@@ -28,9 +28,9 @@ import com.daldanor.orthdoctor.bean.greendao.Clinc;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.holder.Seal;
 import com.daldanor.orthdoctor.holder.Token;
-import com.daldanor.orthdoctor.presenter.PatientListPresenter;
+import com.daldanor.orthdoctor.presenter.EmrActionPresenter;
 import com.daldanor.orthdoctor.presenter.model.PatientListModule;
-import com.daldanor.orthdoctor.ui.customview.ListPopupWindow;
+import com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow;
 import com.daldanor.orthdoctor.ui.customview.MListView;
 import com.daldanor.orthdoctor.ui.customview.TipDialog;
 import com.daldanor.orthdoctor.util.AgeGroupFilter;
@@ -74,11 +74,11 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	@Inject DisplayImageOptions displayOptions;
 	@Inject ImageLoader imageLoader;
-	@Inject PatientListPresenter presenter;
+	@Inject EmrActionPresenter presenter;
 	PatientListView$MAdapter adapter;
 	private boolean firstLoad = false;
 	EmrFilter currentFilter;
-	ListPopupWindow filterPopup;
+	ListViewPopupWindow filterPopup;
 
 	public PatientListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -189,11 +189,11 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	}
 
 	// asks whether to delete the patient and its conversation records
-	static void showDeleteConfirm(PatientListView view, EMR emr) {
-		TipDialog dialog = new TipDialog(view.context);
-		dialog.setMessage("是否删除“" + emr.getRealname()
+	void openEmr(EMR emr) {
+		TipDialog dialog = new TipDialog(context);
+		dialog.setContent("是否删除“" + emr.getRealname()
 				+ "”以及相关的对话记录？");
-		dialog.setOnConfirmListener(new PatientDeleteListener(view, emr));
+		dialog.setCallback(new EmrTipDialogCallback(this, emr));
 		dialog.show();
 	}
 
@@ -201,12 +201,12 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	@Override protected void onFinishInflate() {
 		super.onFinishInflate();
 		ButterKnife.bind(this);
-		// Injection must come after ButterKnife.bind and before presenter.loadPatients below, or
+		// Injection must come after ButterKnife.bind and before presenter.loadFromPath below, or
 		// presenter is still null.
 		AppUtils.injectObject(context,this,new PatientListModule(this));
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		try {			
-			if (GuidePrefs.shouldShowGuide(context, PatientListView.class.getName())) {
+			if (GuidePrefs.isGuideShown(context, PatientListView.class.getName())) {
 				// The guide overlay goes on the parent of the activity's root view so it covers
 				// the whole screen; any failure only skips the guide.
 				FrameLayout   rootView = ((FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent());
@@ -218,7 +218,7 @@ public class PatientListView extends LinearLayout implements EmrListView {
 
 		// The after-first-add guide shows only when the main guide is no longer due and the
 		// add-by-QR count is exactly 1.
-		if(!GuidePrefs.shouldShowGuide(context, PatientListView.class.getName()) && Preferences.getAddPatientByQrNum(context) == 1) {
+		if(!GuidePrefs.isGuideShown(context, PatientListView.class.getName()) && Preferences.getAddPatientByQrNum(context) == 1) {
 			try {			
 					FrameLayout   rootView = ((FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent());
 					LinearLayout 	v = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.guide_after_first_add_patient, null);
@@ -227,12 +227,12 @@ public class PatientListView extends LinearLayout implements EmrListView {
 			}catch(Exception e) { e.printStackTrace();}
 		}
 		
-		pathKey = (BasePath) Path.a(context);
+		pathKey = (BasePath) Path.get(context);
 		sourcePage = pathKey.getTitle();
 
 		// The spinner starts before loading; onEmrListRefresh turns it off.
 		swipe.setRefreshing(true);
-		presenter.loadPatients(context);
+		presenter.loadFromPath(context);
 		// The swipe listener is attached 300 ms later, presumably by this runnable, so a pull
 		// during the first load does not start a second one.
 		new Handler().postDelayed(new PatientListRefreshRunnable(this), 300);
@@ -347,14 +347,14 @@ public class PatientListView extends LinearLayout implements EmrListView {
 			adapter.replacePatients(patients);
 		}
 		// A Seal event is posted after every bind, first or later.
-		EventBus.a().c(new Seal());
+		EventBus.getDefault().post(new Seal());
 	}
 	
 	
 	@Override protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		String  log = TAG;
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 
@@ -363,6 +363,6 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	 */
 	public void onEventMainThread(Token token) {
 		String  log = TAG;
-		presenter.loadPatients(context);
+		presenter.loadFromPath(context);
 	}
 }

@@ -33,7 +33,7 @@ public final class PatientShareListView$$InjectAdapter extends Binding<PatientSh
     this.displayOptionsBinding = ((Binding)linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", PatientShareListView.class, getClass().getClassLoader()));
     // The presenter is requested by this key; whatever the graph binds under it must be assignable
     // to ShareEmrPresenter.
-    this.presenterBinding = ((Binding)linker.requestBinding("com.daldanor.orthdoctor.presenter.SharePatientListPresenter", PatientShareListView.class, getClass().getClassLoader()));
+    this.presenterBinding = ((Binding)linker.requestBinding("com.daldanor.orthdoctor.presenter.ShareEmrPresenter", PatientShareListView.class, getClass().getClassLoader()));
   }
   
   @Override

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.bean.greendao.ShareEMR;
 import com.daldanor.orthdoctor.util.AgeFilter;
 import com.daldanor.orthdoctor.util.ClinicFilter2;
@@ -38,7 +38,8 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
 
     public PatientShareListView$MAdapter(PatientShareListView owner, List<ShareEMR> emrs) {
         this.owner = owner;
-        this.sourceList = emrs;
+        // a copy: the list passed in may be immutable (an empty greenDAO result)
+        this.sourceList = new ArrayList<>(emrs);
         // A copy, so filtering never changes the caller's list. sourceList, however, is the
         // caller's own list.
         displayedList = new ArrayList<>(emrs);
@@ -96,7 +97,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
      * Adding narrows the visible rows in place, with no full rebuild, since a new filter can only
      * hide more rows.
      */
-    public final void addFilter(EmrFilter2 filter) {
+    public final void applyFilter(EmrFilter2 filter) {
         filters.add(filter);
         List<ShareEMR> temp = new ArrayList<>();
 
@@ -202,13 +203,13 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
             // Name width in ems follows screen width, e.g. 3 ems below 500 px and 8 ems from 800
             // to 1199 px. From 2000 px up, the width is left as it was, which on a recycled row
             // may be another row's value.
-            if (ScreenSize.width < 500) {
+            if (AppConfig.ScreenWidth < 500) {
                 hold.name.setEms(3);
-            } else if (ScreenSize.width < 800) {
+            } else if (AppConfig.ScreenWidth < 800) {
                 hold.name.setEms(5);
-            } else if (ScreenSize.width < 1200) {
+            } else if (AppConfig.ScreenWidth < 1200) {
                 hold.name.setEms(8);
-            } else if (ScreenSize.width < 2000) {
+            } else if (AppConfig.ScreenWidth < 2000) {
                 hold.name.setEms(10);
             }
             hold.head_rlLayout.setVisibility(View.VISIBLE);

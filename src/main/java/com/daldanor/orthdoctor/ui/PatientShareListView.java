@@ -29,7 +29,7 @@ import com.daldanor.orthdoctor.holder.Seal;
 import com.daldanor.orthdoctor.holder.Token;
 import com.daldanor.orthdoctor.presenter.ShareEmrPresenter;
 import com.daldanor.orthdoctor.presenter.model.SharePatientListModule;
-import com.daldanor.orthdoctor.ui.customview.ListPopupWindow;
+import com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow;
 import com.daldanor.orthdoctor.ui.customview.MListView;
 import com.daldanor.orthdoctor.ui.customview.TipDialog;
 import com.daldanor.orthdoctor.util.AgeFilter;
@@ -72,7 +72,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-    ListPopupWindow progressView;
+    ListViewPopupWindow progressView;
 
 
     @Bind(R.id.swipe) SwipeRefreshLayout swipe;
@@ -92,23 +92,22 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
     private void showFilterPopup(TextView target, int options, List<String> texts) {
         target.setBackgroundResource(R.color.item_clicked_bg);
         final ArrayAdapter adapter = new ArrayAdapter<>(getContext(), R.layout.simple_popupwindow_item, R.id.text1, texts);
-        AppUtils.runWhenLaidOut(target, new FilterPopupListener(this, options, texts, adapter, target));
+        AppUtils.runWhenLaidOut(target, new FilterGridPopupListener(this, options, texts, adapter, target));
     }
 
     // Asks for confirmation before the shared record is deleted
-    void showDeleteConfirm(ShareEMR emr) {
+    void openEmr(ShareEMR emr) {
         TipDialog dialog = new TipDialog(context);
-        dialog.setMessage("是否删除“" + emr.getRealname() + "”这条病历？");
-        dialog.setOnConfirmListener(new DeleteConfirmListener(this, emr));
+        dialog.setContent("是否删除“" + emr.getRealname() + "”这条病历？");
+        dialog.setCallback(new ShareEmrTipDialogCallback(this, emr));
         dialog.show();
     }
 
     /**
-     * Only sets the listener; nothing in this class calls it, so pull-to-refresh stays off unless
-     * a caller does.
+     * Turns pull-to-refresh on; PatientShareRefreshDoneRunnable calls it after the first load.
      */
     protected final void initRefresh() {
-        swipe.setOnRefreshListener(new RefreshListener(this));
+        swipe.setOnRefreshListener(new PatientShareRefreshListener(this));
     }
 
     private String fromPage;
@@ -135,7 +134,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
      * The list can arrive off the main thread, so binding is posted to the UI thread.
      */
     public @Override final void showSharedEmrList(List<ShareEMR> sharedEmrs) {
-        host.runOnUiThread(new ShowListRunnable(this, sharedEmrs));
+        host.runOnUiThread(new PatientShareResultsRunnable(this, sharedEmrs));
     }
 
     public @Override final void onSharedEmrRefresh() {
@@ -160,8 +159,8 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
     PatientShareListView$MAdapter adapter;
 
     /**
-     * The first call creates the adapter around the given list and keeps a reference to it; later
-     * calls copy into that same source list, so the caller's first list gets changed too.
+     * The first call creates the adapter around a copy of the given list; later calls copy into
+     * that source list, keeping the adapter and its filters.
      */
     public final void bindPatients(List<ShareEMR> emrs) {
         if (adapter == null) {
@@ -171,7 +170,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
             adapter.replaceAll(emrs);
         }
         // Posts a Seal event after every bind, including an empty one.
-        EventBus.a().c(new Seal());
+        EventBus.getDefault().post(new Seal());
     }
 
     /**
@@ -180,7 +179,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
      */
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -275,14 +274,14 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
         // Injection has to run after view binding and before the presenter is used just below. It
         // fills presenter and the image loader fields.
         AppUtils.injectObject(context, this, new SharePatientListModule(this));
-        EventBus.a().a(this);
-        Path p = Path.a(context);
+        EventBus.getDefault().register(this);
+        Path p = Path.get(context);
         // The title of the current Flow path is passed on as "from" when a record is opened.
         fromPage = ((BasePath) p).getTitle();
         swipe.setRefreshing(true);
         presenter.refreshShares();
         // A second refresh runs 300 ms later, besides the immediate one above.
-        new Handler().postDelayed(new DelayedRefreshTask(this), 300);
+        new Handler().postDelayed(new PatientShareRefreshDoneRunnable(this), 300);
     }
 
     @OnItemClick(R.id.patient_list) public void onPatientClicked(int position) {
@@ -313,7 +312,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
         TextView delete = (TextView) layout.findViewById(R.id.tv_remove);
         delete.setText("删除");
         final AlertDialog d = new AlertDialog.Builder(context).setView(layout).show();
-        delete.setOnClickListener(new DeleteClickListener(this, d, emr));
+        delete.setOnClickListener(new ShareEmrConfirmClickListener(this, d, emr));
         return true;
     }
 }

@@ -9,14 +9,14 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import com.daldanor.orthdoctor.presenter.QRCodePresenter;
+import com.daldanor.orthdoctor.presenter.ScanPresenter;
 
 /**
  * Binding that fills in QRActivity's injected fields and also runs the injection declared for
  * BaseActivity.
  */
 public final class QRActivity$$InjectAdapter extends Binding<QRActivity> implements Provider<QRActivity>, MembersInjector<QRActivity> {
-  private Binding<Lazy<QRCodePresenter>> presenterAdapter;
+  private Binding<Lazy<ScanPresenter>> presenterAdapter;
   private Binding<BaseActivity> base;
 
   public QRActivity$$InjectAdapter() {
@@ -27,10 +27,10 @@ public final class QRActivity$$InjectAdapter extends Binding<QRActivity> impleme
   public void attach(Linker linker) {
     // The key requests a Lazy wrapper, so the presenter is only built when presenterLazy.get() is
     // called.
-    presenterAdapter = (Binding<Lazy<QRCodePresenter>>) linker.a("dagger.Lazy<com.daldanor.orthdoctor.presenter.QRCodePresenter>", QRActivity.class, getClass().getClassLoader());
+    presenterAdapter = (Binding<Lazy<ScanPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.QRCodePresenter>", QRActivity.class, getClass().getClassLoader());
     // The last argument, false, marks BaseActivity's binding as members injection only, with no
     // constructor.
-    base = (Binding<BaseActivity>) linker.a("members/com.daldanor.orthdoctor.ui.BaseActivity", QRActivity.class, getClass().getClassLoader(), false);
+    base = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", QRActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

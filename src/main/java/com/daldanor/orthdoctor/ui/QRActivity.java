@@ -23,7 +23,7 @@ import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChatManager;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.presenter.QRCodePresenter;
+import com.daldanor.orthdoctor.presenter.ScanPresenter;
 import com.daldanor.orthdoctor.presenter.model.QRModule;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.Preferences;
@@ -39,8 +39,9 @@ import net.glxn.qrgen.android.QRCode;
  * Screen that shows a patient's record number as a QR code and moves on to the add-patient flow
  * once a record arrives.
  */
-public class QRActivity extends BaseActivity<QRCodePresenter> implements EmrEditView{
-  @Inject Lazy<QRCodePresenter> presenterLazy;
+public class QRActivity extends BaseActivity<ScanPresenter> implements EmrEditView{
+  @Inject Lazy<ScanPresenter> presenterLazy;
+  ScanPresenter presenter;
 
   @Bind(R.id.qr_code) ImageView qrCode;
   @Bind(R.id.action_bar_title) TextView title;
@@ -65,6 +66,10 @@ public class QRActivity extends BaseActivity<QRCodePresenter> implements EmrEdit
     if (!isFinishing()) {
       progressDialog.dismiss();
     }
+  }
+
+  @Override public final void showLoading() {
+    showToast(getString(R.string.loading));
   }
 
   @Override public final void setEmrNo(String emrNo) {
@@ -132,10 +137,10 @@ public class QRActivity extends BaseActivity<QRCodePresenter> implements EmrEdit
         new EMNotifierEvent.Event[]{EMNotifierEvent.Event.EventNewCMDMessage});
     // Starting the presenter last means the views, dialog and listener all exist before it reports
     // back.
-    presenter.start();
+    presenter.showQrCode();
   }
 
   @OnClick(R.id.manual_add) public void onManualAddClick(View v) {
-    presenter.manualAdd();
+    presenter.startScan();
   }
 }

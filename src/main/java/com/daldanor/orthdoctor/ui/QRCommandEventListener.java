@@ -29,11 +29,11 @@ final class QRCommandEventListener implements EMEventListener {
 					EMR emr = (EMR) gson.fromJson(emrJson, new EmrTypeToken(this).getType());
 
 					//本地没有该患者档案则保存，否则沿用本地档案的姓名和诊断
-					EMR oldEmr = this.activity.emrDao.findById(emr.getId());
+					EMR oldEmr = this.activity.presenter.findEmr(emr.getId());
 					// Unknown records are saved; known ones keep the local id and the local name
 					// and diagnosis with their pinyin.
 					if (oldEmr == null) {
-						emr.setLocalId(this.activity.emrDao.save(emr));
+						emr.setLocalId(this.activity.presenter.save(emr));
 					} else {
 						emr.setLocalId(oldEmr.getLocalId());
 						emr.setRealname(oldEmr.getRealname());

@@ -23,7 +23,7 @@ public final class RegisterView$$InjectAdapter extends Binding<RegisterView> imp
   public void attach(Linker linker) {
     // RegisterPresenter is looked up directly, not through Lazy, so it is built while the view is
     // being injected.
-    presenterAdapter = (Binding<RegisterPresenter>) linker.a("com.daldanor.orthdoctor.presenter.RegisterPresenter", RegisterView.class, getClass().getClassLoader());
+    presenterAdapter = (Binding<RegisterPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.RegisterPresenter", RegisterView.class, getClass().getClassLoader());
   }
 
   @Override

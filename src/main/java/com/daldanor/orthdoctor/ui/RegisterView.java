@@ -118,7 +118,7 @@ public class RegisterView extends LinearLayout implements ConfirmView {
       // Message 0 starts the countdown in AuthCodeCountdownHandler.
       countdownHandler.sendEmptyMessage(0);
       getAuthCode.setEnabled(false);
-      presenter.requestAuthCode(phone.getText().toString());
+      presenter.checkCode(phone.getText().toString());
     }
   }
 
@@ -134,7 +134,7 @@ public class RegisterView extends LinearLayout implements ConfirmView {
   }
 
   @OnClick(R.id.rule) public void onRuleClicked() {
-    Flow.get(context).a(new RulePath("试用协议"));
+    Flow.get(context).set(new RulePath("试用协议"));
   }
 
   @OnClick(R.id.submit) public void onSubmitClicked() {

@@ -1,6 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
-import com.daldanor.orthdoctor.presenter.SearchPresenter;
+import com.daldanor.orthdoctor.presenter.EmrListPresenter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -18,9 +18,9 @@ import javax.inject.Provider;
  */
 public final class SearchActivity$$InjectAdapter extends Binding<SearchActivity> implements Provider<SearchActivity>, MembersInjector<SearchActivity> {
     private Binding<ImageLoader> imageLoaderBinding;
-    private Binding<Lazy<SearchPresenter>> lazyPresenterBinding;
+    private Binding<Lazy<EmrListPresenter>> lazyPresenterBinding;
     private Binding<DisplayImageOptions> optionsBinding;
-    private Binding<SearchPresenter> presenterBinding;
+    private Binding<EmrListPresenter> presenterBinding;
     private Binding<BaseActivity> superBinding;
 
     public SearchActivity$$InjectAdapter() {
@@ -33,12 +33,12 @@ public final class SearchActivity$$InjectAdapter extends Binding<SearchActivity>
     public final void attach(Linker linker) {
         // Each dependency is resolved by its full type name, so renaming a class or package needs
         // matching keys.
-        this.imageLoaderBinding = (Binding<ImageLoader>) linker.a("com.nostra13.universalimageloader.core.ImageLoader", SearchActivity.class, getClass().getClassLoader());
-        this.lazyPresenterBinding = (Binding<Lazy<SearchPresenter>>) linker.a("dagger.Lazy<com.daldanor.orthdoctor.presenter.SearchPresenter>", SearchActivity.class, getClass().getClassLoader());
-        this.optionsBinding = (Binding<DisplayImageOptions>) linker.a("com.nostra13.universalimageloader.core.DisplayImageOptions", SearchActivity.class, getClass().getClassLoader());
-        this.presenterBinding = (Binding<SearchPresenter>) linker.a("com.daldanor.orthdoctor.presenter.SearchPresenter", SearchActivity.class, getClass().getClassLoader());
+        this.imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", SearchActivity.class, getClass().getClassLoader());
+        this.lazyPresenterBinding = (Binding<Lazy<EmrListPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.SearchPresenter>", SearchActivity.class, getClass().getClassLoader());
+        this.optionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", SearchActivity.class, getClass().getClassLoader());
+        this.presenterBinding = (Binding<EmrListPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.SearchPresenter", SearchActivity.class, getClass().getClassLoader());
         // The final false marks the base members binding as not required to be resolvable.
-        this.superBinding = (Binding<BaseActivity>) linker.a("members/com.daldanor.orthdoctor.ui.BaseActivity", SearchActivity.class, getClass().getClassLoader(), false);
+        this.superBinding = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", SearchActivity.class, getClass().getClassLoader(), false, true);
     }
 
     @Override

@@ -7,16 +7,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 /**
  * ButterKnife binder for SearchActivity's views, listeners and annotated handlers.
  */
-public class SearchActivity$$ViewBinder<T extends SearchActivity> implements ButterKnife$ViewBinder<T> {
-	@Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+public class SearchActivity$$ViewBinder<T extends SearchActivity> implements ButterKnife.ViewBinder<T> {
+	@Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		// findRequiredView throws if the id is missing from the layout; the string is used only in
 		// that error message.

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 /**
  * ButterKnife binder for one patient row, called once for each newly inflated row in getView.
  */
-public class SearchActivity$SearchResultAdapter$ViewHold$$ViewBinder<T extends SearchActivity$SearchResultAdapter$ViewHold> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SearchActivity$SearchResultAdapter$ViewHold$$ViewBinder<T extends SearchActivity$SearchResultAdapter$ViewHold> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Every id must exist in R.layout.patient_item or binding throws while the list draws.
     view = (View) finder.findRequiredView(source, R.id.star, "field 'star'");

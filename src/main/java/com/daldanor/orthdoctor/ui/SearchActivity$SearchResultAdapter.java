@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.bean.EMRAction;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.util.EmrFilter;
@@ -103,13 +103,13 @@ final class SearchActivity$SearchResultAdapter extends BaseAdapter {
 		}
 		// Types other than 62, 118 and 63 keep whatever visibility the recycled row had.
 		if (type_temp == 62 || type_temp == 118) {
-			if(ScreenSize.width < 500){
+			if(AppConfig.ScreenWidth < 500){
 				ui.name.setEms(3);
-			} else if(ScreenSize.width < 800){
+			} else if(AppConfig.ScreenWidth < 800){
 				ui.name.setEms(5);
-			} else if(ScreenSize.width < 1200){
+			} else if(AppConfig.ScreenWidth < 1200){
 				ui.name.setEms(8);
-			} else if(ScreenSize.width < 2000){
+			} else if(AppConfig.ScreenWidth < 2000){
 				ui.name.setEms(10);
 			}
 			ui.head_rlLayout.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -22,9 +23,9 @@ import butterknife.OnTouch;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.EMRAction;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.presenter.SearchPresenter;
+import com.daldanor.orthdoctor.presenter.EmrListPresenter;
 import com.daldanor.orthdoctor.presenter.model.SearchModule;
-import com.daldanor.orthdoctor.ui.customview.ListPopupWindow;
+import com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.EmrUtils;
 import com.daldanor.orthdoctor.util.PinyinConverter;
@@ -43,20 +44,20 @@ import javax.inject.Inject;
  * Search screen for records, opened with extras "from" (toolbar title) and "emr_action", both read
  * in onCreate, so the intent must carry a bundle.
  */
-public class SearchActivity extends BaseActivity<SearchPresenter> implements PlainView {
+public class SearchActivity extends BaseActivity<EmrListPresenter> implements PlainView {
 	@Bind(R.id.search_key_et)EditText search_et;
 	@Bind(R.id.search_result) ListView search_result;
 	@Bind(R.id.search_filter) TextView filter;
 
 	@Inject ImageLoader imageLoader;
 	@Inject DisplayImageOptions displayOptions;
-	@Inject Lazy<SearchPresenter> presenterLazy;
-	@Inject SearchPresenter presenter;
+	@Inject Lazy<EmrListPresenter> presenterLazy;
+	@Inject EmrListPresenter presenter;
 
-	ListPopupWindow filterPopup;
-	PinyinConverter dialogHelper;
+	ListViewPopupWindow filterPopup;
+	PinyinConverter pinyinConverter;
 	SearchActivity$SearchResultAdapter resultAdapter;
-	String nameLabel;
+	String filterLabel;
 	String remarkText;
 	private String fromPage;
 	String tag = "SearchActivity";
@@ -107,7 +108,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Pla
 		ButterKnife.bind(this);
 		remarkText = getString(R.string.remark);
 
-		nameLabel ="姓名";
+		filterLabel ="姓名";
 		labels.add("姓名");
 		labels.add("诊断");
 		labels.add(remarkText);
@@ -139,6 +140,25 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Pla
 		// The dropdown needs the filter view's measured size, so it is built only after layout.
 		AppUtils.runWhenLaidOut(filter, new FilterDropdownCallback(this, adapter));
 		search_et.addTextChangedListener(new SearchTextWatcher(this));
+	}
+
+	@Override
+	public final void showToast(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public final void showError(String error) {
+		Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+	}
+
+	// The searches run synchronously on the local database, so there is no loading state to show.
+	@Override
+	public final void showLoading() {
+	}
+
+	@Override
+	public final void hideLoading() {
 	}
 
 	@OnTouch(R.id.search_filter)

@@ -34,15 +34,15 @@ final class SearchTextWatcher implements android.text.TextWatcher {
             // Field chosen by the current filter label; an unmatched label leaves results as the
             // empty list, showing nothing.
             if (activity.filterLabel.equalsIgnoreCase("姓名")) {
-                results = activity.presenter.searchByName(pinyin, activity.action);
+                results = activity.presenter.listPendingEmrs(pinyin, activity.action);
                 String nameTag = activity.tag;
                 String nameMessage = new StringBuilder().append("search 姓名:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase("诊断")) {
-                results = activity.presenter.searchByDiagnosis(pinyin, activity.action);
+                results = activity.presenter.listSharedEmrs(pinyin, activity.action);
                 String diagnosisTag = activity.tag;
                 String diagnosisMessage = new StringBuilder().append("search 诊断:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase(activity.remarkText)) {
-                results = activity.presenter.searchByRemark(pinyin, activity.action);
+                results = activity.presenter.listDraftEmrs(pinyin, activity.action);
                 String remarkTag = activity.tag;
                 String remarkMessage = new StringBuilder().append("search 备注:").append(results.size()).toString();
             }
@@ -50,7 +50,7 @@ final class SearchTextWatcher implements android.text.TextWatcher {
             String resultMessage = new StringBuilder().append("result:").append(results.size()).toString();
             // The adapter is made on the first non-empty query; later queries only swap its data.
             if (activity.resultAdapter == null) {
-                activity.resultAdapter = activity.new SearchResultAdapter(results);
+                activity.resultAdapter = new SearchActivity$SearchResultAdapter(activity, results);
                 activity.search_result.setAdapter(activity.resultAdapter);
             } else {
                 activity.resultAdapter.setData(results);

@@ -76,7 +76,7 @@ public class SelectHospitalView extends LinearLayout implements SearchView.OnQue
     Preferences.putTmpPreference(context, Preferences.hospitalId, hospital.getId() + "");
     Preferences.putTmpPreference(context, Preferences.cityCode, hospital.getCityId() + "");
     Preferences.putTmpPreference(context, Preferences.provinceCode, hospital.getProvinceId() + "");
-    Flow.a(this).b();
+    Flow.get(this).goBack();
   }
 
   /**
@@ -295,7 +295,7 @@ public class SelectHospitalView extends LinearLayout implements SearchView.OnQue
       String fromPid = "pid=" + Preferences.getTmpPreference(context, Preferences.provinceCode);
       String fromCid = "cid=" + Preferences.getTmpPreference(context, Preferences.cityCode);
 
-      Flow.a(this).b();
+      Flow.get(this).goBack();
     }
   }
 }

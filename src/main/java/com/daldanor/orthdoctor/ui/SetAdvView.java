@@ -74,7 +74,7 @@ public class SetAdvView extends LinearLayout {
         super.onDetachedFromWindow();
         // Unregisters from the event bus registered in onFinishInflate, so a detached view no
         // longer receives menu events.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(interest.getWindowToken(), 0);
     }
@@ -106,7 +106,7 @@ public class SetAdvView extends LinearLayout {
                     }
                     // Goes back only after the checks above; an empty selection shows the dialog
                     // and stays on this screen.
-                    Flow.a(this).b();
+                    Flow.get(this).goBack();
                 }
                 break;
         }
@@ -119,9 +119,9 @@ public class SetAdvView extends LinearLayout {
         ButterKnife.bind(this);
 
         // Must follow bind so that onEvent never runs before the fields are set.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        AdvScreen advScreen = (AdvScreen) Path.a(context);
+        AdvScreen advScreen = (AdvScreen) Path.get(context);
         Bundle infoFromBundle = advScreen.getBundle();
         savedInterest = infoFromBundle.getString("interest","");
         interest.setText(savedInterest);

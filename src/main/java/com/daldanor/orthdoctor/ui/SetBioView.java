@@ -55,9 +55,9 @@ public class SetBioView extends LinearLayout {
 
         ButterKnife.bind(this);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        BioScreen bioScreen = (BioScreen) Path.a(context);
+        BioScreen bioScreen = (BioScreen) Path.get(context);
         Bundle infoFromBundle = bioScreen.getBundle();
         // There is no default here, so savedBio can be null; the check below calls equals on text
         // to avoid a null receiver.
@@ -69,7 +69,7 @@ public class SetBioView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(bio.getWindowToken(), 0);
     }
@@ -87,7 +87,7 @@ public class SetBioView extends LinearLayout {
                         Preferences.putTmpPreference(context, Preferences.bio, text);
                     }
                 }
-                Flow.a(this).b();
+                Flow.get(this).goBack();
                 break;
         }
     }

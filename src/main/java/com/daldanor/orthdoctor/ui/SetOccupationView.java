@@ -56,7 +56,7 @@ public class SetOccupationView extends LinearLayout  {
 
         // The saved occupation is matched by name, not id, so renaming a row drops the
         // preselection.
-        OccupationScreen occupationScreen = (OccupationScreen) Path.a(context);
+        OccupationScreen occupationScreen = (OccupationScreen) Path.get(context);
         // Defaults to "", which means no button is toggled when the bundle lacks the key.
         savedOccupation = occupationScreen.getBundle().getString("occupation","");
 

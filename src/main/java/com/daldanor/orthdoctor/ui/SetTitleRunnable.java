@@ -15,7 +15,7 @@ final class SetTitleRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		bridge.childView.screen.showToast(title);
+		bridge.childView.screen.setTitle(title);
 		bridge.childView.host.setTitle(title);
 		// Asks the page to hide its own title once the host shows it.
 		bridge.webView.loadUrl("javascript:hideTitle()");

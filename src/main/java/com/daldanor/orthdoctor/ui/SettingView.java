@@ -64,12 +64,12 @@ public class SettingView extends LinearLayout {
 
     @OnClick(R.id.about_me)
     public void onAboutMeClicked(){
-        Flow.a(this).a(new AboutPath("关于我们"));
+        Flow.get(this).set(new AboutPath("关于我们"));
     }
 
     @OnClick(R.id.update_password)
     public void onUpdatePasswordClicked(){
-        Flow.a(this).a(new PasswordScreen("修改密码"));
+        Flow.get(this).set(new PasswordScreen("修改密码"));
     }
 
     @OnClick(R.id.version_update)
@@ -82,7 +82,7 @@ public class SettingView extends LinearLayout {
         Preferences.setUpdateTipShow(context, false);
         Preferences.setLastClickUpgradeTime(context, System.currentTimeMillis());
         update_red_point.setVisibility(GONE);
-        EventBus.a().c(new Seal());
+        EventBus.getDefault().post(new Seal());
     }
 
     @Override

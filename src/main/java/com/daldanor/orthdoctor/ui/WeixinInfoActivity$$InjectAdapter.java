@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class WeixinInfoActivity$$InjectAdapter extends Binding<WeixinInfoActivity>
   implements MembersInjector<WeixinInfoActivity>, Provider<WeixinInfoActivity>
 {
-  private Binding<MemberInteractor> interactorBinding;
+  private Binding<DoctorInteractor> interactorBinding;
   private Binding<BaseActivity> baseActivityBinding;
 
   public WeixinInfoActivity$$InjectAdapter()
@@ -29,10 +29,10 @@ public final class WeixinInfoActivity$$InjectAdapter extends Binding<WeixinInfoA
   @Override
   public void attach(Linker linker)
   {
-    this.interactorBinding = ((Binding<MemberInteractor>)linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", WeixinInfoActivity.class, getClass().getClassLoader()));
+    this.interactorBinding = ((Binding<DoctorInteractor>)linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", WeixinInfoActivity.class, getClass().getClassLoader()));
     // The false flag asks for the supertype's members binding without requiring it to be
     // injectable on its own.
-    this.baseActivityBinding = ((Binding)linker.a("members/com.daldanor.orthdoctor.ui.BaseActivity", WeixinInfoActivity.class, getClass().getClassLoader(), false));
+    this.baseActivityBinding = ((Binding)linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", WeixinInfoActivity.class, getClass().getClassLoader(), false, true));
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class WeixinInfoActivity$$InjectAdapter extends Binding<WeixinInfoA
   @Override
   public void injectMembers(WeixinInfoActivity activity)
   {
-    activity.interactor = ((MemberInteractor)this.interactorBinding.get());
+    activity.interactor = ((DoctorInteractor)this.interactorBinding.get());
     // The subclass field is set first, then the BaseActivity fields.
     this.baseActivityBinding.injectMembers(activity);
   }

@@ -8,6 +8,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -15,7 +16,7 @@ import butterknife.ButterKnife;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.interactors.InteractorModule;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
 import com.daldanor.orthdoctor.util.AppUtils;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ import javax.inject.Inject;
  */
 public class WeixinInfoActivity extends BaseActivity {
     @Inject
-    MemberInteractor interactor;
+    DoctorInteractor interactor;
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind({R.id.list})
@@ -81,6 +82,10 @@ public class WeixinInfoActivity extends BaseActivity {
         new Handler().postDelayed(new WeixinReloadRunnable(this), 300);
     }
 
+    final void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
     // Requests the patient's self-filled information for the current EMR
     static void loadData(WeixinInfoActivity target) {
         new StringBuilder("loadData() emr=").append(target.emr == null).toString();
@@ -88,7 +93,7 @@ public class WeixinInfoActivity extends BaseActivity {
         String doctorText = "loadData() " + target.emr.getDoctorId();
         // Both ids are unboxed here, so an EMR whose patient or doctor id is null fails with a
         // NullPointerException, as does a missing "emr" extra.
-        target.interactor.loadPatientInfo(target.emr.getPatientId().longValue(), target.emr.getDoctorId().longValue(),
-                new WeixinInfoLoadCallback(target));
+        target.interactor.saveEmrDetail(target.emr.getPatientId().longValue(), target.emr.getDoctorId().longValue(),
+                new PatientInfoCallback(target));
     }
 }

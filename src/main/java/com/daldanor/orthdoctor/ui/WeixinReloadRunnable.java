@@ -9,7 +9,7 @@ final class WeixinReloadRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Runnable form of reload for posting to a handler or thread.
-    activity.reload();
+    // Runnable form of loadData for posting to a handler.
+    WeixinInfoActivity.loadData(activity);
   }
 }

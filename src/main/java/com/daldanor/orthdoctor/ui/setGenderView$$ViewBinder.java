@@ -17,10 +17,10 @@ public class setGenderView$$ViewBinder<T extends setGenderView> implements Butte
     target.male = finder.castView(view, R.id.male, "field 'male'");
     // Clicks are routed through these listeners rather than the RadioButton's own checked-change
     // handling.
-    view.setOnClickListener(new GenderMaleClickListener(this, target));
+    view.setOnClickListener(new MaleClickListener(this, target));
     view = finder.findRequiredView(source, R.id.female, "field 'female' and method 'onFemaleClicked'");
     target.female = finder.castView(view, R.id.female, "field 'female'");
-    view.setOnClickListener(new GenderFemaleClickListener(this, target));
+    view.setOnClickListener(new FemaleClickListener(this, target));
   }
 
   /**

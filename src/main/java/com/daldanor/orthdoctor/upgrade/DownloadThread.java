@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.upgrade;
 
+import com.daldanor.orthdoctor.sync.ToastUtils;
+
 import android.content.Context;
 import android.os.Message;
 
@@ -43,7 +45,7 @@ final class DownloadThread extends Thread {
 				msg.obj = to;
 				owner.handler.sendMessage(msg);
 			} else {
-				ToastUtil.show(context, "下载失败");
+				ToastUtils.showToast(context, "下载失败");
 			}
 		}
 	}

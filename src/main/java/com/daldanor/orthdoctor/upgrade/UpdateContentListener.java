@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.upgrade;
 
+import com.daldanor.orthdoctor.sync.ToastUtils;
+
 import android.content.Context;
 
 import com.daldanor.orthdoctor.ui.customview.UpdateTipWithContentDialog;
@@ -24,7 +26,7 @@ final class UpdateContentListener implements UpdateTipWithContentDialogCallback 
 		dlg.dismiss();
 		
 		if (!NetworkUtil.isNetworkAvailable(context)) {
-			ToastUtil.show(context, UpdateManager.NETWORK_NOT_AVAILABLE);
+			ToastUtils.showToast(context, UpdateManager.NETWORK_NOT_AVAILABLE);
 		}
 		owner.checkUpdate(context, version, url, false);
 		Preferences.setLastShowUpgradeDialogTime(context, System.currentTimeMillis());

@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.upgrade;
 
+import com.daldanor.orthdoctor.sync.ToastUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -11,14 +13,13 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.daldanor.orthdoctor.App;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.ui.customview.InstallTipDialog;
 import com.daldanor.orthdoctor.ui.customview.TipDialog;
 import com.daldanor.orthdoctor.ui.customview.UpdateTipDialog;
 import com.daldanor.orthdoctor.ui.customview.UpdateTipWithContentDialog;
 import com.daldanor.orthdoctor.update.provider.UpdateTitleProvider;
 import com.daldanor.orthdoctor.util.AppUtils;
-import com.daldanor.orthdoctor.util.DeviceInfo;
 import com.daldanor.orthdoctor.util.NetworkUtil;
 import com.daldanor.orthdoctor.util.Preferences;
 import com.nostra13.universalimageloader.utils.StorageUtils;
@@ -88,15 +89,15 @@ public final class UpdateManager {
 			HttpGet httpRequest = null;
 			httpRequest = new HttpGet(url);
 			Map<String,String> requestProperties = new HashMap<String,String>();
-            requestProperties.put("x-up-imei",ScreenSize.deviceInfo.telephonyManager.getDeviceId());
-            requestProperties.put("x-up-soft-version",ScreenSize.deviceInfo.softVersion);
-            requestProperties.put("x-up-system-version",DeviceInfo.getSystemVersion());
-            requestProperties.put("x-up-network", ScreenSize.deviceInfo.getNetwork());
-            requestProperties.put("x-up-imsi",ScreenSize.deviceInfo.telephonyManager.getSubscriberId());
-            requestProperties.put("x-up-pixel",ScreenSize.deviceInfo.pixel);
+            requestProperties.put("x-up-imei",AppConfig.PHONE_INFO.getImei());
+            requestProperties.put("x-up-soft-version",AppConfig.PHONE_INFO.getSoftVersion());
+            requestProperties.put("x-up-system-version",AppConfig.PHONE_INFO.getSystemVersion());
+            requestProperties.put("x-up-network", AppConfig.PHONE_INFO.getNetwork());
+            requestProperties.put("x-up-imsi",AppConfig.PHONE_INFO.getImsi());
+            requestProperties.put("x-up-pixel",AppConfig.PHONE_INFO.getScreenPixel());
             requestProperties.put("x-up-devcap-platform-id",Build.MODEL);
             requestProperties.put("x-up-user-id", App.userId);
-            requestProperties.put("x-up-mdn", ScreenSize.deviceInfo.telephonyManager.getLine1Number());
+            requestProperties.put("x-up-mdn", AppConfig.PHONE_INFO.getPhoneNumber());
             if (requestProperties.size() > 0) {
                 String key;
                 for (Iterator<String> iterator = requestProperties.keySet().iterator(); iterator.hasNext(); httpRequest.addHeader(key, (String) requestProperties.get(key)))
@@ -128,7 +129,7 @@ public final class UpdateManager {
             }
             if (contentLength > blockSize * availableBlocks) {
                 handler.sendEmptyMessage(1001);
-                ToastUtil.show(context, SD_CARD_NOT_ENOUGH);
+                ToastUtils.showToast(context, SD_CARD_NOT_ENOUGH);
                 total = 0;
                 return total;
             }
@@ -269,7 +270,7 @@ public final class UpdateManager {
 
 	static void showInstallDialog(Context context, File apk, boolean forceDownload) {
 		InstallTipDialog dialog = new InstallTipDialog(context, apk, forceDownload);
-		dialog.setContent(UpdateTitleProvider.getTitle(context),
+		dialog.setTitleAndContent(UpdateTitleProvider.getTitle(context),
 				INSTALL_TOAST);
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
@@ -315,7 +316,7 @@ public final class UpdateManager {
 			tipDialog.show();
 			break;
 		case 0:
-			ToastUtil.show(context, NETWORK_NOT_AVAILABLE);
+			ToastUtils.showToast(context, NETWORK_NOT_AVAILABLE);
 			break;
 		}
 	}
@@ -346,7 +347,7 @@ public final class UpdateManager {
 	
 	public final Dialog showUpdateContentDialog(Context context, final String version, final String url) {
 		PackageInfo packageInfo = AppUtils.getPackageInfo2(context);
-		if (null == packageInfo || TextUtils.isEmpty(ScreenSize.updateContent) ||
+		if (null == packageInfo || TextUtils.isEmpty(AppConfig.UPDATE_CONTENT) ||
 				TextUtils.isEmpty(version)) {
 			return null;
 		}
@@ -364,7 +365,7 @@ public final class UpdateManager {
 		
 		UpdateTipWithContentDialog dialog = new UpdateTipWithContentDialog(context);
 		dialog.setCanceledOnTouchOutside(false);
-		dialog.showUpdate(version, ScreenSize.updateContent, new UpdateContentListener(this, context, version, url));
+		dialog.showUpdate(version, AppConfig.UPDATE_CONTENT, new UpdateContentListener(this, context, version, url));
 		dialog.show();
 		
 		return dialog;

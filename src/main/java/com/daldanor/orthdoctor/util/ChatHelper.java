@@ -79,7 +79,7 @@ public final class ChatHelper {
     }
 
     public static void postRefreshEvent() {
-        EventBus.a().c(new Flag());
+        EventBus.getDefault().post(new Flag());
     }
 
     /**

@@ -6,7 +6,7 @@ public class ClinicFilter extends AbstractEmrFilter {
   @Override
   public boolean matches(EMR emr) {
     if (emr == null) return false;
-    // A null clinic on the EMR throws; the comparison is against the string value.
-    return emr.getClinic().equals(value);
+    // Compared from the chosen value, so a record without a clinic simply does not match.
+    return value.equals(emr.getClinic());
   }
 }

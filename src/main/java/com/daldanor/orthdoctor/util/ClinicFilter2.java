@@ -6,7 +6,7 @@ public final class ClinicFilter2 extends BaseFilter {
 
     @Override
     public final boolean matches(ShareEMR emr) {
-        // A record with a null clinic throws here.
-        return emr != null ? emr.getClinic().equals(filterValue) : false;
+        // A record without a clinic does not match.
+        return emr != null ? filterValue.equals(emr.getClinic()) : false;
     }
 }

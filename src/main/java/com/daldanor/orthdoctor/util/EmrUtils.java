@@ -6,7 +6,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.daldanor.orthdoctor.Constants;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.api.PatientResult;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
@@ -222,7 +222,7 @@ public final class EmrUtils {
     if (!TextUtils.isEmpty(text)) {
       float textlen = paint.measureText(text);
       // 减去左右边距共50
-      if (((int)(textlen/(Constants.screenWidth-50))) >= 3) return true;
+      if (((int)(textlen/(AppConfig.ScreenWidth-50))) >= 3) return true;
     }
     return false;
   }

@@ -211,8 +211,8 @@ public final class FilterData {
             else                   type_consultation_result = -1;
 
             //2.直接添加的
-            EmrUtils.isDirectAddFail(lhs.getRealname(), lhs.getDiagnosis());
-            EmrUtils.isDirectAddFail(rhs.getRealname(), rhs.getDiagnosis());
+            EmrUtils.eitherNull(lhs.getRealname(), lhs.getDiagnosis());
+            EmrUtils.eitherNull(rhs.getRealname(), rhs.getDiagnosis());
 
             //3.重点关注
             int attention_result = 0;

@@ -17,7 +17,7 @@ public final class LoginUtil {
      */
     public static void logout(Context context) {
         ((App) context.getApplicationContext()).resetGlobalGraph();
-        App.doctorUid = "";
+        App.userId = "";
         PreferenceUtils.saveDiags(context, "");
 
         // reset ease chat

@@ -15,7 +15,7 @@ public final class PinyinConverter {
 
   public  PinyinConverter() {
     format = new HanyuPinyinOutputFormat();
-    format.setToneType(HanyuPinyinToneType.b);
+    format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     pinyins = null;
   }
 

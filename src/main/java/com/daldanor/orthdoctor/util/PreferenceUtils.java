@@ -7,7 +7,7 @@ import com.daldanor.orthdoctor.App;
 
 /**
  * Uses three kinds of file. app_sp is shared by every account on the device. tmp_sp and long_sp
- * get a per-doctor suffix once App.doctorUid is set.
+ * get a per-doctor suffix once App.userId is set.
  */
 public class PreferenceUtils {
 
@@ -58,21 +58,21 @@ public class PreferenceUtils {
 
 
 	/**
-	 * The name is read on every call, so values written before and after App.doctorUid is set land
+	 * The name is read on every call, so values written before and after App.userId is set land
 	 * in different files. With no uid, all accounts share the bare file.
 	 */
 	private static String getTmpSP() {
-		if (App.doctorUid != null && !App.doctorUid.equals("")) {
+		if (App.userId != null && !App.userId.equals("")) {
 			// For example, with doctorUid "42" the file name is "tmp_preferences_42".
-			return tmp_sp + "_" + App.doctorUid;
+			return tmp_sp + "_" + App.userId;
 		} else {
 			return tmp_sp;
 		}
 	}
 
 	private static String getLongSP() {
-		if (App.doctorUid != null && !App.doctorUid.equals("")) {
-			return long_sp + "_" + App.doctorUid;
+		if (App.userId != null && !App.userId.equals("")) {
+			return long_sp + "_" + App.userId;
 		} else {
 			return long_sp;
 		}

@@ -84,8 +84,8 @@ public class Preferences {
         // With no login, tmp data goes to the bare file name, so values written before login are
         // not visible after login. For example, the file "tmp_preferences" becomes
         // "tmp_preferences_42" for account "42".
-        if (App.loginAccountId != null && !App.loginAccountId.equals("")) {
-            return new StringBuilder(String.valueOf(tmpPrefsFile)).append("_").append(App.loginAccountId).toString();
+        if (App.userId != null && !App.userId.equals("")) {
+            return new StringBuilder(String.valueOf(tmpPrefsFile)).append("_").append(App.userId).toString();
         } else {
             return tmpPrefsFile;
         }
@@ -141,8 +141,8 @@ public class Preferences {
     private static String getLongPreferencesName() {
         // Same account suffix rule as the tmp file. For example, "long_preferences_42" for account
         // "42".
-        if (App.loginAccountId != null && !App.loginAccountId.equals("")) {
-            return new StringBuilder(String.valueOf(longPrefsFile)).append("_").append(App.loginAccountId).toString();
+        if (App.userId != null && !App.userId.equals("")) {
+            return new StringBuilder(String.valueOf(longPrefsFile)).append("_").append(App.userId).toString();
         } else {
             return longPrefsFile;
         }

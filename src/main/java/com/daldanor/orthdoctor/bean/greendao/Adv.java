@@ -1,10 +1,12 @@
 package com.daldanor.orthdoctor.bean.greendao;
 
+import java.io.Serializable;
+
 /**
  * Row in table ADV; localId is the primary key, and d_localId holds the localId of the Doctor row
  * that owns this Adv.
  */
-public class Adv {
+public class Adv implements Serializable {
     /** 本地记录ID */
     private Long localId;
     private Integer advId;

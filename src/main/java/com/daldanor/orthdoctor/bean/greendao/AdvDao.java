@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
@@ -17,7 +18,7 @@ import java.util.List;
 public class AdvDao extends AbstractDao<Adv, Long> {
 
     /**
-     * Column positions here must match the Property ordinals in AdvDao$Properties, the 1-based
+     * Column positions here must match the Property ordinals in Properties, the 1-based
      * bind indexes and the 0-based cursor offsets below.
      */
     public static final String TABLENAME = "ADV";
@@ -133,7 +134,7 @@ public class AdvDao extends AbstractDao<Adv, Long> {
         synchronized (this) {
             if (doctor_AdvsQuery == null) {
                 QueryBuilder<Adv> queryBuilder = queryBuilder();
-                queryBuilder.where(AdvDao$Properties.D_localId.eq(null));
+                queryBuilder.where(Properties.D_localId.eq(null));
                 doctor_AdvsQuery = queryBuilder.build();
             }
         }
@@ -144,4 +145,18 @@ public class AdvDao extends AbstractDao<Adv, Long> {
         return query.list();
     }
 
+    /**
+     * Properties of entity Adv.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The ordinal must equal the column position in createTable and readEntity; true marks
+         * LOCAL_ID as the primary key.
+         */
+        public final static Property LocalId = new Property(0, Long.class, "localId", true, "LOCAL_ID");
+        public final static Property AdvId = new Property(1, Integer.class, "advId", false, "ADV_ID");
+        public final static Property AdvName = new Property(2, String.class, "advName", false, "ADV_NAME");
+        public final static Property D_localId = new Property(3, Long.class, "d_localId", false, "D_LOCAL_ID");
+    }
 }

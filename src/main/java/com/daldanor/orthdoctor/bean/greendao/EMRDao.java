@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.List;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.query.QueryBuilder;
 
@@ -305,7 +306,7 @@ public class EMRDao extends AbstractDao<EMR, Long> {
     /** Deletes the record with the given id that belongs to the given doctor, if there is one. */
     public void delete(long doctorId, long id) {
         QueryBuilder<EMR> qb = queryBuilder();
-        qb.where(EMRDao$Properties.DoctorId.eq(doctorId), EMRDao$Properties.Id.eq(id));
+        qb.where(Properties.DoctorId.eq(doctorId), Properties.Id.eq(id));
         // unique() expects at most one row for this doctor and server id pair; if the table holds
         // several matching rows the query fails instead of picking one. When no row matches,
         // nothing is deleted and no error is raised.
@@ -322,7 +323,7 @@ public class EMRDao extends AbstractDao<EMR, Long> {
         // Rows are matched on DOCTOR_ID alone; rows whose DOCTOR_ID is NULL never match and
         // survive this call.
         QueryBuilder<EMR> qb = queryBuilder();
-        qb.where(EMRDao$Properties.DoctorId.eq(doctorId));
+        qb.where(Properties.DoctorId.eq(doctorId));
         List<EMR> emrs = qb.list();
         // The whole batch is removed in one transaction, so a failure part way leaves every row in
         // place. An empty list still runs an empty transaction and changes nothing.
@@ -427,4 +428,62 @@ public class EMRDao extends AbstractDao<EMR, Long> {
         // when that column is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
+
+    /**
+     * Properties of entity EMR.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The first argument is the column ordinal and must match the position used in createTable,
+         * bindValues and readEntity; the fourth marks LocalId as the only primary key.
+         */
+        public final static Property LocalId = new Property(0, Long.class, "localId", true, "LOCAL_ID");
+        /**
+         * Id is an ordinary nullable column; it is not unique, and it is combined with DoctorId in
+         * EMRDao.delete to find a single row.
+         */
+        public final static Property Id = new Property(1, Long.class, "id", false, "ID");
+        /**
+         * DoctorId is the column that EMRDao.delete and EMRDao.deleteAll filter on, so renaming its
+         * column name here changes which rows those methods remove.
+         */
+        public final static Property DoctorId = new Property(2, Long.class, "doctorId", false, "DOCTOR_ID");
+        public final static Property Realname = new Property(3, String.class, "realname", false, "REALNAME");
+        public final static Property Realname_pinyin = new Property(4, String.class, "realname_pinyin", false, "REALNAME_PINYIN");
+        public final static Property EmrNo = new Property(5, String.class, "emrNo", false, "EMR_NO");
+        public final static Property ClinicId = new Property(6, String.class, "clinicId", false, "CLINIC_ID");
+        public final static Property Clinic = new Property(7, String.class, "clinic", false, "CLINIC");
+        public final static Property Complete = new Property(8, Integer.class, "complete", false, "COMPLETE");
+        public final static Property CreateTime = new Property(9, Long.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(10, Long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property DeleteTime = new Property(11, Long.class, "deleteTime", false, "DELETE_TIME");
+        public final static Property TreatDate = new Property(12, Long.class, "treatDate", false, "TREAT_DATE");
+        public final static Property PatientId = new Property(13, Long.class, "patientId", false, "PATIENT_ID");
+        public final static Property Age = new Property(14, Integer.class, "age", false, "AGE");
+        public final static Property Sex = new Property(15, String.class, "sex", false, "SEX");
+        public final static Property Attention = new Property(16, Integer.class, "attention", false, "ATTENTION");
+        public final static Property Type = new Property(17, Integer.class, "type", false, "TYPE");
+        public final static Property Diagnosis = new Property(18, String.class, "diagnosis", false, "DIAGNOSIS");
+        public final static Property Diagnosis_pinyin = new Property(19, String.class, "diagnosis_pinyin", false, "DIAGNOSIS_PINYIN");
+        public final static Property Position = new Property(20, String.class, "position", false, "POSITION");
+        public final static Property Chance = new Property(21, Integer.class, "chance", false, "CHANCE");
+        public final static Property PassStatus = new Property(22, String.class, "passStatus", false, "PASS_STATUS");
+        public final static Property Readed = new Property(23, Integer.class, "readed", false, "READED");
+        public final static Property NoRead = new Property(24, Integer.class, "noRead", false, "NO_READ");
+        public final static Property Display = new Property(25, Integer.class, "display", false, "DISPLAY");
+        public final static Property Username = new Property(26, String.class, "username", false, "USERNAME");
+        public final static Property HeadImageBig = new Property(27, String.class, "headImageBig", false, "HEAD_IMAGE_BIG");
+        public final static Property HeadImageSmall = new Property(28, String.class, "headImageSmall", false, "HEAD_IMAGE_SMALL");
+        public final static Property Part = new Property(29, String.class, "part", false, "PART");
+        public final static Property Part_pinyin = new Property(30, String.class, "part_pinyin", false, "PART_PINYIN");
+        public final static Property CityCode = new Property(31, Integer.class, "cityCode", false, "CITY_CODE");
+        public final static Property Remark = new Property(32, String.class, "remark", false, "REMARK");
+        public final static Property Remark_py = new Property(33, String.class, "remark_py", false, "REMARK_PY");
+        /**
+         * The last ordinal is 34, giving 35 properties, which matches the 35 bind indexes and cursor
+         * columns used in EMRDao.
+         */
+        public final static Property Month = new Property(34, String.class, "month", false, "MONTH");
+    }
 }

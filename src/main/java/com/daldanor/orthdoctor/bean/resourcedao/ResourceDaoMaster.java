@@ -3,6 +3,11 @@ package com.daldanor.orthdoctor.bean.resourcedao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.daldanor.orthdoctor.util.DBHelper;
+
 import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
@@ -64,5 +69,43 @@ public class ResourceDaoMaster extends AbstractDaoMaster {
     @Override
     public ResourceDaoSession newSession(IdentityScopeType type) {
         return new ResourceDaoSession(db, type, daoConfigMap);
+    }
+
+    public static abstract class OpenHelper extends SQLiteOpenHelper {
+
+        Context context;
+
+        public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            // SQLiteOpenHelper compares SCHEMA_VERSION with the stored version and calls the
+            // subclass's onUpgrade when it is higher.
+            super(context, name, factory, ResourceDaoMaster.SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            Log.i("greenDAO", "Creating tables for schema version " + ResourceDaoMaster.SCHEMA_VERSION);
+            // onCreate runs only for a new database, so creating the tables without IF NOT
+            // EXISTS is enough.
+            ResourceDaoMaster.createAllTables(context,db, false);
+        }
+    }
+
+    public static class DevOpenHelper extends OpenHelper {
+
+        private Context context;
+
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+            this.context = context;
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            String temp = "oldVersion=" + oldVersion + " newVersion=" + newVersion;
+
+            // 删除原有的资源数据库并重新拷贝
+            DBHelper.deleteResourceDb(context);
+            DBHelper.copyDb(context);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.daldanor.orthdoctor.chat.adapter;
 
 import com.daldanor.orthdoctor.interactors.FriendInteractor;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -16,7 +16,7 @@ public final class ChatAllHistoryAdapter$$InjectAdapter extends Binding
     private Binding<DisplayImageOptions> displayOptionsBinding;
     private Binding<FriendInteractor> friendInteractorBinding;
     private Binding<ImageLoader> imageLoaderBinding;
-    private Binding<PatientInteractor> patientInteractorBinding;
+    private Binding<EmrRepository> patientInteractorBinding;
 
     public ChatAllHistoryAdapter$$InjectAdapter() {
         // The "members/" key marks a members-only binding: no key provides the adapter itself, so
@@ -31,7 +31,7 @@ public final class ChatAllHistoryAdapter$$InjectAdapter extends Binding
         this.displayOptionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", ChatAllHistoryAdapter.class, getClass().getClassLoader());
         this.friendInteractorBinding = (Binding<FriendInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.FriendInteractor", ChatAllHistoryAdapter.class, getClass().getClassLoader());
         this.imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", ChatAllHistoryAdapter.class, getClass().getClassLoader());
-        this.patientInteractorBinding = (Binding<PatientInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor", ChatAllHistoryAdapter.class, getClass().getClassLoader());
+        this.patientInteractorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", ChatAllHistoryAdapter.class, getClass().getClassLoader());
     }
 
     @Override

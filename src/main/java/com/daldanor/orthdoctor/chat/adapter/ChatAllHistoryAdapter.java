@@ -24,7 +24,7 @@ import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.bean.greendao.User;
 import com.daldanor.orthdoctor.interactors.FriendInteractor;
 import com.daldanor.orthdoctor.interactors.InteractorModule;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.ui.customview.circleimage.CircleDrawable;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
 public class ChatAllHistoryAdapter extends ArrayAdapter<EMConversation> {
 	private LayoutInflater inflater;
 	@Inject
-	PatientInteractor patientInteractor;
+	EmrRepository patientInteractor;
 	@Inject
 	FriendInteractor friendInteractor;
 	@Inject
@@ -104,9 +104,8 @@ public class ChatAllHistoryAdapter extends ArrayAdapter<EMConversation> {
 		EMConversation conversation = getItem(position);
 		String userName = conversation.getUserName();
 		String name = strangerName;
-		// -1 stays in place when a chat has no local match and a group is unknown; decodeResource
-		// then gets an invalid id.
-		int iImageId = -1;
+		// A row whose user or group is unknown shows the default head.
+		int iImageId = R.drawable.def_head;
 		String url = "";
 		// Reset on every bind because recycled rows may still show the icon from a previous
 		// conversation.

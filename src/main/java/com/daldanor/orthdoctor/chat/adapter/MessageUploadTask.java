@@ -8,6 +8,7 @@ import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chat.VoiceMessageBody;
 import com.easemob.util.EMLog;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.chat.util.HttpPostClient;
 
 import java.util.ArrayList;
@@ -84,10 +85,10 @@ final class MessageUploadTask implements Runnable {
                 String entry = String.valueOf(pair.getName()) + "=" + pair.getValue();
             }
             // The handler receives the result and updates the row through the adapter.
-            client.post(new ServerResponseHandler(this, this.holder, this.message), params, "https://m.service.example/app/wx/chat.do");
+            client.post(new ServerResponseHandler(this, this.holder, this.message), params, AppConfig.serverUrl("https://m.service.example/app/wx/chat.do"));
             return;
         }
         if (this.message.status == Status.FAIL)
-            MessageAdapter.access$4000(this.adapter, this.holder, this.message, false);
+            this.adapter.updateSendScuessStatus(this.holder, this.message, false);
     }
 }

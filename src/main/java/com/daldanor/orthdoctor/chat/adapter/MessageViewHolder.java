@@ -17,4 +17,6 @@ public final class MessageViewHolder {
     ImageView sendIcon;
     TextView timeText;
     TextView contentText;
+    TextView percentageView;
+    ImageView unreadIcon;
 }

@@ -23,7 +23,7 @@ final class SendResultCallback implements EMCallBack {
         // When syncWithServer is set, the adapter's sync path handles the redraw instead of
         // refreshMessage.
         if (this.adapter.syncWithServer)
-            MessageAdapter.access$3900(this.adapter, this.message, this.holder);
+            this.adapter.uploadMessage(this.message, this.holder);
         else
             this.adapter.refreshMessage(this.message, this.holder);
     }
@@ -35,7 +35,7 @@ final class SendResultCallback implements EMCallBack {
     @Override
     public final void onSuccess() {
         if (this.adapter.syncWithServer) {
-            MessageAdapter.access$3900(this.adapter, this.message, this.holder);
+            this.adapter.uploadMessage(this.message, this.holder);
             return;
         }
         this.adapter.refreshMessage(this.message, this.holder);

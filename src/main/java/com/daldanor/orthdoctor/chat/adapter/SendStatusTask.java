@@ -5,8 +5,8 @@ import com.easemob.chat.ImageMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chat.VoiceMessageBody;
 import com.easemob.util.EMLog;
-import com.daldanor.orthdoctor.report.ChatLogEntry;
-import com.daldanor.orthdoctor.report.ChatLogRecorder;
+import com.daldanor.orthdoctor.report.LogFile;
+import com.daldanor.orthdoctor.report.LogRecord;
 
 import java.io.BufferedWriter;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ final class SendStatusTask implements Runnable {
     }
 
     // Appends a record of a sent single-chat message to the recorder's log file.
-    private static void writeChatLog(ChatLogRecorder recorder, EMMessage message) {
+    private static void writeChatLog(LogFile recorder, EMMessage message) {
         // Only single chats are logged; group and chat-room messages return here.
         if (message.getChatType() != EMMessage.ChatType.Chat) {
             return;
@@ -79,7 +79,7 @@ final class SendStatusTask implements Runnable {
                 content = ((TextMessageBody) message.getBody()).getMessage();
                 // Separators inside the text are replaced so the text cannot split the log line
                 // into extra fields.
-                content = content.replace(ChatLogEntry.SEPARATOR, "| $");
+                content = content.replace(LogRecord.SEGMENT_SEPARATOR, "| $");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -96,24 +96,24 @@ final class SendStatusTask implements Runnable {
             secret = ((VoiceMessageBody) message.getBody()).getSecret();
         }
 
-        ChatLogEntry entry = new ChatLogEntry();
-        entry.setFrom(from);
-        entry.setTo(to);
-        entry.setSource("116");
-        entry.setMsgTime(msgTime);
-        entry.setContent(content);
-        entry.setMsgType(msgType);
-        entry.setVoiceLength(voiceLength);
-        entry.setRemoteUrl(remoteUrl);
-        entry.setExtra("");
-        entry.setSecret(secret);
-        entry.setEmrId(emrId);
+        LogRecord entry = new LogRecord();
+        entry.setSegment1(from);
+        entry.setSegment2(to);
+        entry.setSegment3("116");
+        entry.setSegment4(msgTime);
+        entry.setSegment5(content);
+        entry.setSegment6(msgType);
+        entry.setSegment7(voiceLength);
+        entry.setSegment8(remoteUrl);
+        entry.setSegment9("");
+        entry.setSegment10(secret);
+        entry.setSegment11(emrId);
         String line = entry.toString();
 
         BufferedWriter writer = null;
         try {
             // Opened in append mode, so earlier entries in the file are kept.
-            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(recorder.logFilePath, true)));
+            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(recorder.filePath, true)));
             writer.write(line);
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ final class ServerResponseHandler implements ResponseCallback2 {
 
     @Override
     public final void onFailure() {
-        MessageAdapter.access$4000(this.task.adapter, this.holder, this.message, false);
+        this.task.adapter.updateSendScuessStatus(this.holder, this.message, false);
     }
 
     @Override
@@ -33,12 +33,12 @@ final class ServerResponseHandler implements ResponseCallback2 {
             // Only a JSON body whose "result" is 0 counts as success; any other value, bad JSON or
             // a missing key is treated as failure.
             if (new JSONObject(response).getInt("result") == 0)
-                MessageAdapter.access$4000(this.task.adapter, this.holder, this.message, true);
+                this.task.adapter.updateSendScuessStatus(this.holder, this.message, true);
             else
-                MessageAdapter.access$4000(this.task.adapter, this.holder, this.message, false);
+                this.task.adapter.updateSendScuessStatus(this.holder, this.message, false);
         } catch (Exception e) {
             e.printStackTrace();
-            MessageAdapter.access$4000(this.task.adapter, this.holder, this.message, false);
+            this.task.adapter.updateSendScuessStatus(this.holder, this.message, false);
         }
     }
 }

@@ -20,7 +20,7 @@ final class TransferCallback implements EMCallBack {
     @Override
     public final void onError(int code, String error) {
         if (this.adapter.syncWithServer)
-            MessageAdapter.access$3900(this.adapter, this.message, this.holder);
+            this.adapter.uploadMessage(this.message, this.holder);
         else
             this.adapter.refreshMessage(this.message, this.holder);
     }
@@ -34,7 +34,7 @@ final class TransferCallback implements EMCallBack {
     @Override
     public final void onSuccess() {
         if (this.adapter.syncWithServer) {
-            MessageAdapter.access$3900(this.adapter, this.message, this.holder);
+            this.adapter.uploadMessage(this.message, this.holder);
             return;
         }
         this.adapter.refreshMessage(this.message, this.holder);

@@ -20,13 +20,13 @@ final class ChatSendCallback implements com.daldanor.orthdoctor.chat.util.Respon
     }
 
     @Override
-    public final void onSendFailed() {
+    public final void onFailure() {
         activity.progressDialog.dismiss();
         com.daldanor.orthdoctor.chat.util.ToastUtil.showToast(activity, "发送失败");
     }
 
     @Override
-    public final void onSendResponse(String string) {
+    public final void onResponse(String string) {
         Log.e("ChatActivity", " statistics onResponse=" + string);
         activity.progressDialog.dismiss();
         try {

@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
+import com.daldanor.orthdoctor.util.ChatHelper;
 
 /**
- * Deletes the conversation keyed by its user name, then closes the dialog.
+ * Deletes the conversation keyed by its user name, then closes the dialog and refreshes the list.
  */
 final class ConversationDeleteClickListener implements View.OnClickListener {
     private final AlertDialog dialog;
@@ -29,5 +30,6 @@ final class ConversationDeleteClickListener implements View.OnClickListener {
         }
         // Runs even when deletion throws, so the dialog always closes.
         this.dialog.dismiss();
+        ChatHelper.postRefreshEvent();
     }
 }

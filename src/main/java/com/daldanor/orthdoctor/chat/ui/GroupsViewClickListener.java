@@ -1,9 +1,12 @@
 package com.daldanor.orthdoctor.chat.ui;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.daldanor.orthdoctor.R;
+
 /**
- * Reads the clicked view's id but takes no action on it.
+ * The "new group" header opens SelectFriendActivity; other view ids are ignored.
  */
 public final class GroupsViewClickListener implements View.OnClickListener {
 	private final GroupsActivity activity;
@@ -14,6 +17,8 @@ public final class GroupsViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        if (v.getId() == R.id.new_group) {
+            activity.startActivity(new Intent(activity, SelectFriendActivity.class));
+        }
     }
 }

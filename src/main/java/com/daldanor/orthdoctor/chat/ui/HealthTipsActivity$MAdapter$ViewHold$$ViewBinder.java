@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
@@ -13,10 +12,10 @@ import com.daldanor.orthdoctor.R;
  * Both ids must exist in the inflated row layout, or binding that row fails.
  */
 public class HealthTipsActivity$MAdapter$ViewHold$$ViewBinder<T extends com.daldanor.orthdoctor.chat.ui.HealthTipsActivity$MAdapter$ViewHold>
-        implements ButterKnife$ViewBinder<T> {
+        implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.txt, "field 'txt'");
         target.txt = finder.castView(view, R.id.txt, "field 'txt'");

@@ -17,7 +17,7 @@ import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.resourcedao.HealthTip;
 import com.daldanor.orthdoctor.bean.resourcedao.HealthTipDao;
 import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster;
-import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster$DevOpenHelper;
+import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster.DevOpenHelper;
 import com.daldanor.orthdoctor.ui.BaseActivity;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class HealthTipsActivity extends BaseActivity {
         title.setText("健康贴士");
 
         //初始化
-        ResourceDaoMaster$DevOpenHelper helper = new ResourceDaoMaster$DevOpenHelper(this, "resource.db", null);
+        ResourceDaoMaster.DevOpenHelper helper = new ResourceDaoMaster.DevOpenHelper(this, "resource.db", null);
 
 
         ResourceDaoMaster daoMaster = new ResourceDaoMaster(helper.getWritableDatabase());

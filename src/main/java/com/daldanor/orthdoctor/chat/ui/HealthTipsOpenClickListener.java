@@ -19,7 +19,7 @@ final class HealthTipsOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HealthTip healthTip = this.activity.adapter.getHealthTip(this.position);
+        HealthTip healthTip = this.activity.adapter.getTip(this.position);
         this.activity.selectedTitle = healthTip.getTitle();
         // The id is narrowed to int before conversion, so ids beyond int range wrap; a null id
         // throws.

@@ -6,8 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
@@ -15,8 +14,8 @@ import com.daldanor.orthdoctor.R;
  * Binds the toolbar, list and title of MessageFormActivity and wires the list's click and
  * long-click handlers.
  */
-public class MessageFormActivity$$ViewBinder<T extends MessageFormActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MessageFormActivity$$ViewBinder<T extends MessageFormActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // One lookup serves the field and both item listeners; a missing listView fails binding with
     // this description.

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 /**
  * Binds the text and image views of one list row onto its holder.
  */
-public class MessageFormActivity$MAdapter$ViewHold$$ViewBinder<T extends MessageFormActivity$MAdapter$ViewHold> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, T target, Object source) {
+public class MessageFormActivity$MAdapter$ViewHold$$ViewBinder<T extends MessageFormActivity$MAdapter$ViewHold> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.txt, "field 'txt'");
     target.txt = (TextView) finder.castView(view, R.id.txt, "field 'txt'");

@@ -15,7 +15,7 @@ import butterknife.OnItemLongClick;
 
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster;
-import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster$DevOpenHelper;
+import com.daldanor.orthdoctor.bean.resourcedao.ResourceDaoMaster.DevOpenHelper;
 import com.daldanor.orthdoctor.bean.resourcedao.VisitForm;
 import com.daldanor.orthdoctor.bean.resourcedao.VisitFormDao;
 import com.daldanor.orthdoctor.ui.BaseActivity;
@@ -90,7 +90,7 @@ public class MessageFormActivity extends BaseActivity {
         actionBar.setTitle("取消");
         title.setText("患者表格");
 
-        ResourceDaoMaster$DevOpenHelper helper = new ResourceDaoMaster$DevOpenHelper(this, "resource.db",null);
+        ResourceDaoMaster.DevOpenHelper helper = new ResourceDaoMaster.DevOpenHelper(this, "resource.db",null);
         ResourceDaoMaster daoMaster = new ResourceDaoMaster(helper.getWritableDatabase());
         visitFormDao = daoMaster.newSession().getVisitFormDao();
         // Loads every stored visit form at once; an empty table gives an empty list.

@@ -19,7 +19,7 @@ final class MessageFormOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VisitForm visitForm = this.activity.adapter.getVisitForm(this.position);
+        VisitForm visitForm = this.activity.adapter.getForm(this.position);
         this.activity.selectedTitle = visitForm.getTitle();
         // The id is narrowed to int before becoming a string; a null id throws.
         this.activity.selectedId = String.valueOf(visitForm.getId().intValue());

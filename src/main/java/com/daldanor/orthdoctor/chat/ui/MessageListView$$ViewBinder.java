@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
@@ -14,10 +13,10 @@ import com.daldanor.orthdoctor.R;
  * listeners that hold it.
  */
 public class MessageListView$$ViewBinder<T extends com.daldanor.orthdoctor.chat.ui.MessageListView>
-        implements ButterKnife$ViewBinder<T> {
+        implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.listView, "field 'listView', method 'onItemClicked', and method 'onItemLongClicked'");
         target.listView = finder.castView(view, R.id.listView, "field 'listView'");

@@ -19,7 +19,7 @@ import butterknife.OnItemLongClick;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
-import com.easemob.chat.EMConversation$EMConversationType;
+import com.easemob.chat.EMConversation.EMConversationType;
 import com.easemob.chat.EMMessage;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.chat.adapter.ChatAllHistoryAdapter;
@@ -78,7 +78,7 @@ public  class MessageListView extends LinearLayout {
             for (EMConversation conv : conversations_.values()) {
                 // An exception on one conversation only logs and skips that conversation.
                 try {
-                    if (conv.getType() == EMConversation$EMConversationType.Chat && !conv.getUserName().equals("admin") && !conv.getUserName().equals("112")) {
+                    if (conv.getType() == EMConversation.EMConversationType.Chat && !conv.getUserName().equals("admin") && !conv.getUserName().equals("112")) {
                         if (conv.getUserName().equals("111")) {
                             sysConv = conv;
                         } else {
@@ -87,7 +87,7 @@ public  class MessageListView extends LinearLayout {
                                 sortList.add(new Pair<>(lastMessage.getMsgTime(), conv));
                             }
                         }
-                    } else if (conv.getType() == EMConversation$EMConversationType.GroupChat) {
+                    } else if (conv.getType() == EMConversation.EMConversationType.GroupChat) {
                         EMMessage lastMessage = conv.getLastMessage();
                         if (lastMessage != null) {
                             sortList.add(new Pair<>(lastMessage.getMsgTime(), conv));
@@ -123,7 +123,7 @@ public  class MessageListView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -141,12 +141,12 @@ public  class MessageListView extends LinearLayout {
     }
 
     /**
-     * With greenrobot EventBus this runs on the main thread. A fresh list is built and handed to
-     * the adapter through updateConversations.
+     * With greenrobot EventBus this runs on the main thread. The adapter's list is refilled and
+     * handed to it again through updateConversations.
      */
     public void onEventMainThread(Flag f) {
 
-        this.conversations=new ArrayList<>();
+        this.conversations.clear();
 
         this.conversations.addAll(loadConversations());
 
@@ -162,7 +162,7 @@ public  class MessageListView extends LinearLayout {
         super.onFinishInflate();
         ButterKnife.bind(this);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         conversations.addAll(loadConversations());
 
@@ -183,10 +183,10 @@ public  class MessageListView extends LinearLayout {
 
         intent.putExtra("userId", conversation.getUserName());
 
-        if (conversation.getType() == EMConversation$EMConversationType.Chat) {
+        if (conversation.getType() == EMConversation.EMConversationType.Chat) {
 
             intent.putExtra("chatType", 1);
-        } else if (conversation.getType() == EMConversation$EMConversationType.GroupChat) {
+        } else if (conversation.getType() == EMConversation.EMConversationType.GroupChat) {
             intent.putExtra("chatType", 2);
         }
         ((IndexActivity)host).startActivity(intent);

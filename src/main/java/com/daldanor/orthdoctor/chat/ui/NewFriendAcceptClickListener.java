@@ -10,11 +10,11 @@ import com.daldanor.orthdoctor.bean.greendao.Friend;
  * Accept button for a friend request row; the position is fixed when the listener is built.
  */
 final class NewFriendAcceptClickListener implements View.OnClickListener {
-    final NewFriendActivity.MAdapter adapter;
+    final NewFriendActivity$MAdapter adapter;
     private int position;
     private Context context;
 
-    public NewFriendAcceptClickListener(NewFriendActivity.MAdapter adapter, Context context, int position) {
+    public NewFriendAcceptClickListener(NewFriendActivity$MAdapter adapter, Context context, int position) {
         this.adapter = adapter;
         this.context = context;
         this.position = position;
@@ -30,7 +30,7 @@ final class NewFriendAcceptClickListener implements View.OnClickListener {
                 this.adapter.activity.showProgress("正在处理...");
                 // The progress dialog is shown first and dismissed by the callback on both success
                 // and error.
-                this.adapter.activity.friendInteractor.updateFriendStatus(id, "111", new NewFriendAcceptCallback(this, friend));
+                this.adapter.activity.friendInteractor.applyAddFriend(id, "111", new NewFriendAcceptCallback(this, friend));
                 break;
         }
     }

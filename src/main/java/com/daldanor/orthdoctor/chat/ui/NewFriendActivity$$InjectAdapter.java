@@ -35,7 +35,7 @@ public final class NewFriendActivity$$InjectAdapter extends Binding<NewFriendAct
         optionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", NewFriendActivity.class, getClass().getClassLoader());
         // The final false makes the BaseActivity binding members-only, used only to inject the
         // superclass fields.
-        baseActivityBinding = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", NewFriendActivity.class, getClass().getClassLoader(), false);
+        baseActivityBinding = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", NewFriendActivity.class, getClass().getClassLoader(), false, true);
     }
 
     /**

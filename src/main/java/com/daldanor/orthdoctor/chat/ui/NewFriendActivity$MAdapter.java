@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.bean.greendao.Friend;
 import com.daldanor.orthdoctor.bean.greendao.User;
 
@@ -73,13 +73,13 @@ final class NewFriendActivity$MAdapter extends BaseAdapter {
         viewHolder.tv_occup.setText(user.getOccupation());
         viewHolder.tv_hospital.setText(user.getHospital());
         // Wider screens give the name more ems; at 2000 pixels or more the width is left as it is.
-        if (ScreenSize.pixels < 800) {
+        if (AppConfig.ScreenWidth < 800) {
             viewHolder.tv_name.setEms(4);
-        } else if (ScreenSize.pixels < 1200) {
+        } else if (AppConfig.ScreenWidth < 1200) {
             viewHolder.tv_name.setEms(6);
-        } else if (ScreenSize.pixels < 1600) {
+        } else if (AppConfig.ScreenWidth < 1600) {
             viewHolder.tv_name.setEms(7);
-        } else if (ScreenSize.pixels < 2000) {
+        } else if (AppConfig.ScreenWidth < 2000) {
             viewHolder.tv_name.setEms(8);
         }
 

@@ -1,17 +1,20 @@
 package com.daldanor.orthdoctor.chat.ui;
 
 import android.animation.AnimatorInflater;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
+import com.daldanor.orthdoctor.chat.util.ProgressDialogs;
 import com.daldanor.orthdoctor.holder.Flag;
 import com.daldanor.orthdoctor.interactors.FriendInteractor;
 import com.daldanor.orthdoctor.interactors.InteractorModule;
@@ -31,7 +34,8 @@ import javax.inject.Inject;
  */
 public class NewFriendActivity extends BaseActivity {
 
-    BaseActivity activity;
+    NewFriendActivity activity;
+    private ProgressDialog progressDialog;
     @Bind(R.id.toolbar) Toolbar toolbar;
     @Inject FriendInteractor friendInteractor;
     @Bind(R.id.action_bar_title) TextView title;
@@ -87,6 +91,20 @@ public class NewFriendActivity extends BaseActivity {
         // Pairs with the register in onCreate so the bus does not hold this activity after it is
         // destroyed.
         EventBus.getDefault().unregister(this);
+    }
+
+    void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    void showProgress(String message) {
+        dismissProgress();
+        progressDialog = ProgressDialogs.showProgressDialog(this, null, message);
+    }
+
+    void dismissProgress() {
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
     }
 
     public void back(View view) {

@@ -21,7 +21,7 @@ final class NewFriendListCallback implements FriendListListener {
     public void onFriendsLoaded(List<Friend> data) {
         if (data != null) {
             Collections.sort(data, new FriendUpdateTimeComparator(this));
-            this.activity.adapter = new NewFriendActivity.MAdapter(this.activity, this.activity.activity, data);
+            this.activity.adapter = new NewFriendActivity$MAdapter(this.activity, this.activity.activity, data);
             this.activity.listView.setAdapter(this.activity.adapter);
         }
     }

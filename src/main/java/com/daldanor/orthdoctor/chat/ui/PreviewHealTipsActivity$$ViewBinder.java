@@ -5,16 +5,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.daldanor.orthdoctor.R;
 
 /**
  * Binds the title, toolbar and WebView for the health tips preview.
  */
-public class PreviewHealTipsActivity$$ViewBinder<T extends PreviewHealTipsActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class PreviewHealTipsActivity$$ViewBinder<T extends PreviewHealTipsActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.action_bar_title, "field 'title'");
     target.title = (TextView) finder.castView(view, R.id.action_bar_title, "field 'title'");

@@ -39,7 +39,7 @@ public class PreviewHealTipsActivity extends BaseActivity {
      */
     public void onClick(View view) {
         Intent data = new Intent();
-        this.setResult(HealthTipsActivity.resultCode, data);
+        this.setResult(HealthTipsActivity.tipResultCode, data);
         finish();
     }
 

@@ -35,7 +35,7 @@ final class SearchTextWatcher implements TextWatcher {
         if (str != null && !str.equals("")) {
             activity.search_clear.setVisibility(View.VISIBLE);
             List result = new ArrayList();
-            result = activity.friendInteractor.searchFriends(str);
+            result = activity.friendInteractor.queryFriendsByName(str);
             String resultInfo = "result:" + result.size();
             // The first search creates and attaches the adapter; later searches replace its rows.
             if (activity.adapter == null) {

@@ -44,7 +44,7 @@ final class VoiceTouchListener implements View.OnTouchListener {
                 activity.wakeLock.acquire();
                 // Any playing voice message is stopped before recording starts.
                 if (com.daldanor.orthdoctor.chat.voice.VoiceManager.isPlaying) {
-                    com.daldanor.orthdoctor.chat.voice.VoiceManager.currentPlayer.stopPlaying();
+                    com.daldanor.orthdoctor.chat.voice.VoiceManager.playingManager.stop();
                 }
                 activity.recordingContainer.setVisibility(View.VISIBLE);
                 activity.recordingHint

@@ -1,8 +1,8 @@
 package com.daldanor.orthdoctor.chat.util;
 
 import com.daldanor.orthdoctor.interactors.FriendInteractor;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -23,8 +23,8 @@ public final class EMUserHelper$$InjectAdapter extends Binding<EMUserHelper> imp
   private Binding<DisplayImageOptions> displayOptionsProvider;
   private Binding<FriendInteractor> friendInteractorProvider;
   private Binding<ImageLoader> imageLoaderProvider;
-  private Binding<MemberInteractor> memberInteractorProvider;
-  private Binding<PatientInteractor> patientInteractorProvider;
+  private Binding<DoctorInteractor> memberInteractorProvider;
+  private Binding<EmrRepository> patientInteractorProvider;
 
   public EMUserHelper$$InjectAdapter() {
     // The key prefix "members/" marks this as a members-only binding. Null provides no provider
@@ -48,12 +48,12 @@ public final class EMUserHelper$$InjectAdapter extends Binding<EMUserHelper> imp
         ("com.nostra13.universalimageloader.core.ImageLoader",
             EMUserHelper.class, getClass().getClassLoader());
     memberInteractorProvider = 
-        (Binding<MemberInteractor>) linker.requestBinding
-        ("com.daldanor.orthdoctor.interactors.MemberInteractor",
+        (Binding<DoctorInteractor>) linker.requestBinding
+        ("com.daldanor.orthdoctor.interactors.DoctorInteractor",
             EMUserHelper.class, getClass().getClassLoader());
     patientInteractorProvider = 
-        (Binding<PatientInteractor>) linker.requestBinding
-        ("com.daldanor.orthdoctor.interactors.PatientInteractor",
+        (Binding<EmrRepository>) linker.requestBinding
+        ("com.daldanor.orthdoctor.interactors.EmrRepository",
             EMUserHelper.class, getClass().getClassLoader());
   }
 

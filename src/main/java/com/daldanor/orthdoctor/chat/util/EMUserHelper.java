@@ -12,8 +12,8 @@ import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.bean.greendao.User;
 import com.daldanor.orthdoctor.interactors.FriendInteractor;
 import com.daldanor.orthdoctor.interactors.InteractorModule;
-import com.daldanor.orthdoctor.interactors.MemberInteractor;
-import com.daldanor.orthdoctor.interactors.PatientInteractor;
+import com.daldanor.orthdoctor.interactors.DoctorInteractor;
+import com.daldanor.orthdoctor.interactors.EmrRepository;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -37,9 +37,9 @@ public class EMUserHelper {
    */
   private int maxCacheSize = 5; // 最大缓存数
   private HashMap<String, CachedUser> userCache = new HashMap<String, CachedUser>();
-  @Inject PatientInteractor patientInteractor;
+  @Inject EmrRepository patientInteractor;
   @Inject FriendInteractor friendInteractor;
-  @Inject MemberInteractor memberInteractor;
+  @Inject DoctorInteractor memberInteractor;
   @Inject ImageLoader imageLoader;
   @Inject DisplayImageOptions displayOptions;
 
@@ -66,7 +66,7 @@ public class EMUserHelper {
 
     CachedUser user = new CachedUser(this);
     user.userId = userId;
-    if (userId.equals(App.currentUserId)) {
+    if (userId.equals(App.userId)) {
       // 当前登录医生
       Doctor doctor = memberInteractor.getCurrentDoctor();
       user.headImageUrl = doctor.getHeadImgSmall();

@@ -34,7 +34,7 @@ public final class AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
         this.module = module;
         // Called with false right after setting the module; the effect of c comes from the Dagger
         // base class.
-        c(false);
+        setLibrary(false);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
         // bindings were registered, or linking fails to find them.
         viewBinding = (Binding<EmrCourseView>) linker.requestBinding("com.daldanor.orthdoctor.view.IAddEmrView",
                 AddEmrModule.class, getClass().getClassLoader());
-        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor",
+        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository",
                 AddEmrModule.class, getClass().getClassLoader());
     }
 

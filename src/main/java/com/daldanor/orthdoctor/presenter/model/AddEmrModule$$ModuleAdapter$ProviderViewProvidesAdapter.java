@@ -26,7 +26,7 @@ public final class AddEmrModule$$ModuleAdapter$ProviderViewProvidesAdapter exten
                 "com.daldanor.orthdoctor.presenter.model.AddEmrModule",
                 "providerView");
         this.module = module;
-        c(false);
+        setLibrary(false);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AddEmrModule$$ModuleAdapter extends ModuleAdapter {
     public AddEmrModule$$ModuleAdapter() {
         // The final false is passed to the ModuleAdapter constructor along with the inject targets
         // and the included InteractorModule.
-        super(AddEmrModule.class, injectTargets, staticInjections, includedModules, false);
+        super(AddEmrModule.class, injectTargets, staticInjections, false, includedModules, true, false);
     }
 
     @Override

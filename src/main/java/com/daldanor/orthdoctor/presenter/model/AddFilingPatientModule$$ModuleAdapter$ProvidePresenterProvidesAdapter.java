@@ -33,7 +33,7 @@ public final class AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvide
                 "providePresenter");
         this.module = module;
         // Called right after storing the module, with false, as the other adapters do.
-        c(false);
+        setLibrary(false);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvide
         // cannot resolve them.
         viewBinding = (Binding<IdSelectView>) linker.requestBinding("com.daldanor.orthdoctor.view.IAddFilingPatientView",
                 AddFilingPatientModule.class, getClass().getClassLoader());
-        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor",
+        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository",
                 AddFilingPatientModule.class, getClass().getClassLoader());
     }
 

@@ -26,7 +26,7 @@ public final class AddFilingPatientModule$$ModuleAdapter$ProvideViewProvidesAdap
                 "com.daldanor.orthdoctor.presenter.model.AddFilingPatientModule",
                 "provideView");
         this.module = module;
-        c(false);
+        setLibrary(false);
     }
 
     @Override

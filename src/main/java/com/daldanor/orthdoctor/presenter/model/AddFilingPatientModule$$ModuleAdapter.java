@@ -25,7 +25,7 @@ public final class AddFilingPatientModule$$ModuleAdapter extends ModuleAdapter {
     public AddFilingPatientModule$$ModuleAdapter() {
         // Passes the inject targets and the included InteractorModule to the base manifest, with a
         // final false.
-        super(AddFilingPatientModule.class, injectTargets, staticInjections, includedModules, false);
+        super(AddFilingPatientModule.class, injectTargets, staticInjections, false, includedModules, true, false);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapt
                 "providePresenter");
         this.module = module;
         // Called with false once the module is set.
-        c(false);
+        setLibrary(false);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapt
         // runs.
         viewBinding = (Binding<EmrView>) linker.requestBinding("com.daldanor.orthdoctor.view.IAddPatientView",
                 AddPatientModule.class, getClass().getClassLoader());
-        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor",
+        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository",
                 AddPatientModule.class, getClass().getClassLoader());
     }
 

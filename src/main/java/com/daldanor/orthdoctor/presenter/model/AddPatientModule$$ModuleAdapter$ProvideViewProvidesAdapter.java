@@ -26,7 +26,7 @@ public final class AddPatientModule$$ModuleAdapter$ProvideViewProvidesAdapter ex
                 "com.daldanor.orthdoctor.presenter.model.AddPatientModule",
                 "provideView");
         this.module = module;
-        c(false);
+        setLibrary(false);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AddPatientModule$$ModuleAdapter extends ModuleAdapter {
     public AddPatientModule$$ModuleAdapter() {
         // Registers AddPatientModule with its inject targets and InteractorModule, with a final
         // false.
-        super(AddPatientModule.class, injectTargets, staticInjections, includedModules, false);
+        super(AddPatientModule.class, injectTargets, staticInjections, false, includedModules, true, false);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DiagnosisModule$$ModuleAdapter$ProviderPresenterProvidesAdapt
                 "providerPresenter");
         this.module = module;
         // Called with false after the module is assigned, as in the sibling adapters.
-        c(false);
+        setLibrary(false);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DiagnosisModule$$ModuleAdapter$ProviderPresenterProvidesAdapt
         // InteractorModule.
         viewBinding = (Binding<RefreshView>) linker.requestBinding("com.daldanor.orthdoctor.view.IDiagnosisView",
                 DiagnosisModule.class, getClass().getClassLoader());
-        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.PatientInteractor",
+        interactorBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository",
                 DiagnosisModule.class, getClass().getClassLoader());
     }
 

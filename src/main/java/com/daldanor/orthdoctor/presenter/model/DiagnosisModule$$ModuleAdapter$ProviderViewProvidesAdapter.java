@@ -26,7 +26,7 @@ public final class DiagnosisModule$$ModuleAdapter$ProviderViewProvidesAdapter ex
                 "com.daldanor.orthdoctor.presenter.model.DiagnosisModule",
                 "providerView");
         this.module = module;
-        c(false);
+        setLibrary(false);
     }
 
     @Override

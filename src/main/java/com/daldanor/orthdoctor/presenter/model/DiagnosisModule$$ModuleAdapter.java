@@ -24,7 +24,7 @@ public final class DiagnosisModule$$ModuleAdapter extends ModuleAdapter {
 
     public DiagnosisModule$$ModuleAdapter() {
         // Passes the inject targets and the included InteractorModule, with a final false.
-        super(DiagnosisModule.class, injectTargets, staticInjections, includedModules, false);
+        super(DiagnosisModule.class, injectTargets, staticInjections, false, includedModules, true, false);
     }
 
     @Override

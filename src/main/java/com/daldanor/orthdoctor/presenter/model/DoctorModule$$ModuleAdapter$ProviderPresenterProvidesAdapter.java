@@ -32,7 +32,7 @@ public final class DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
                 "providerPresenter");
         this.module = module;
         // Called with false after the module is set.
-        c(false);
+        setLibrary(false);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
                 DoctorModule.class, getClass().getClassLoader());
         // This key differs from the repository key the other adapters request; it must match
         // whatever InteractorModule registers for DoctorInteractor.
-        interactorBinding = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.MemberInteractor",
+        interactorBinding = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor",
                 DoctorModule.class, getClass().getClassLoader());
     }
 

@@ -26,7 +26,7 @@ public final class DoctorModule$$ModuleAdapter$ProviderViewProvidesAdapter exten
                 "com.daldanor.orthdoctor.presenter.model.DoctorModule",
                 "providerView");
         this.module = module;
-        c(false);
+        setLibrary(false);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class DoctorModule$$ModuleAdapter extends ModuleAdapter {
 
     public DoctorModule$$ModuleAdapter() {
         // Registers DoctorModule with its inject targets and InteractorModule, with a final false.
-        super(DoctorModule.class, injectTargets, staticInjections, includedModules, false);
+        super(DoctorModule.class, injectTargets, staticInjections, false, includedModules, true, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FileAssistFeedBackModule$$ModuleAdapter$ProviderIToolsViewPro
     // flag matches the missing @Singleton.
     super("com.daldanor.orthdoctor.view.IFileAssistFeedBackView", false, "com.daldanor.orthdoctor.presenter.model.FileAssistFeedBackModule", "providerIToolsView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -6,7 +6,7 @@ import com.daldanor.orthdoctor.view.RetryView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -18,34 +18,34 @@ import javax.inject.Provider;
  */
 public final class FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter extends ProvidesBinding<FeedbackPresenter> implements Provider<FeedbackPresenter> {
   /**
-   * The two bindings below stay null until a(Linker) runs, so get() fails if called before
+   * The two bindings below stay null until attach(Linker) runs, so get() fails if called before
    * linking.
    */
   private final FileAssistFeedBackModule module;
-  private c<RetryView> viewBinding;
-  private c<DoctorInteractor> interactorBinding;
+  private Binding<RetryView> viewBinding;
+  private Binding<DoctorInteractor> interactorBinding;
 
   public FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(FileAssistFeedBackModule module) {
     // The false flag matches the unscoped providePresenter, so each get() builds a new presenter.
     super("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", false, "com.daldanor.orthdoctor.presenter.model.FileAssistFeedBackModule", "providerToolsPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * These key strings must match keys contributed by this module or InteractorModule. The view key
    * is the same string used in the view adapter.
    */
-  @Override public void a(Linker linker) {
-    viewBinding = (c<RetryView>) linker.a("com.daldanor.orthdoctor.view.IFileAssistFeedBackView", FileAssistFeedBackModule.class, getClass().getClassLoader());
-    interactorBinding = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", FileAssistFeedBackModule.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    viewBinding = (Binding<RetryView>) linker.requestBinding("com.daldanor.orthdoctor.view.IFileAssistFeedBackView", FileAssistFeedBackModule.class, getClass().getClassLoader());
+    interactorBinding = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", FileAssistFeedBackModule.class, getClass().getClassLoader());
   }
 
   /**
    * Reports both looked-up bindings as dependencies of this one, in the same order they are passed
    * to providePresenter.
    */
-  @Override public void a(Set getBindings, Set injectMembersBindings) {
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     getBindings.add(viewBinding);
     getBindings.add(interactorBinding);
   }

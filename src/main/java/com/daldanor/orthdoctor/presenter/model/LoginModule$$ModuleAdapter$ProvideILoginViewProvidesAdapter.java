@@ -22,7 +22,7 @@ public final class LoginModule$$ModuleAdapter$ProvideILoginViewProvidesAdapter e
     // registration and the presenter's lookup.
     super("com.daldanor.orthdoctor.view.ILoginView", true, "com.daldanor.orthdoctor.presenter.model.LoginModule", "provideILoginView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -6,7 +6,7 @@ import com.daldanor.orthdoctor.view.LoadMoreView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -18,33 +18,33 @@ import javax.inject.Provider;
  */
 public final class LoginModule$$ModuleAdapter$ProvidePresenterProvidesAdapter extends ProvidesBinding<LoginPresenter> implements Provider<LoginPresenter> {
   /**
-   * viewBinding and interactorBinding are filled only by a(Linker), and get() relies on that
+   * viewBinding and interactorBinding are filled only by attach(Linker), and get() relies on that
    * having run.
    */
   private final LoginModule module;
-  private c<LoadMoreView> viewBinding;
-  private c<DoctorInteractor> interactorBinding;
+  private Binding<LoadMoreView> viewBinding;
+  private Binding<DoctorInteractor> interactorBinding;
 
   public LoginModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(LoginModule module) {
     // The true flag mirrors @Singleton on providePresenter, so the presenter is created once.
     super("com.daldanor.orthdoctor.presenter.LoginPresenter", true, "com.daldanor.orthdoctor.presenter.model.LoginModule", "providePresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * The view key equals the one the view adapter registers. The interactor key must be supplied by
    * InteractorModule.
    */
-  @Override public void a(Linker linker) {
-    viewBinding = (c<LoadMoreView>) linker.a("com.daldanor.orthdoctor.view.ILoginView", LoginModule.class, getClass().getClassLoader());
-    interactorBinding = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", LoginModule.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    viewBinding = (Binding<LoadMoreView>) linker.requestBinding("com.daldanor.orthdoctor.view.ILoginView", LoginModule.class, getClass().getClassLoader());
+    interactorBinding = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", LoginModule.class, getClass().getClassLoader());
   }
 
   /**
    * Declares both lookups as dependencies, matching the providePresenter parameters.
    */
-  @Override public void a(Set getBindings, Set injectMembersBindings) {
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     getBindings.add(viewBinding);
     getBindings.add(interactorBinding);
   }

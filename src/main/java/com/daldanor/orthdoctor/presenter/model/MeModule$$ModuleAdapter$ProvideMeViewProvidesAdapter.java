@@ -22,7 +22,7 @@ public final class MeModule$$ModuleAdapter$ProvideMeViewProvidesAdapter extends 
     // and looked up by the presenter adapter.
     super("com.daldanor.orthdoctor.view.IMeView", true, "com.daldanor.orthdoctor.presenter.model.MeModule", "provideMeView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

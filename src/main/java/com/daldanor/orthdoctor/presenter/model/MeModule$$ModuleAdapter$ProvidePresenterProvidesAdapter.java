@@ -6,7 +6,7 @@ import com.daldanor.orthdoctor.view.DoctorDetailView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -18,32 +18,32 @@ import javax.inject.Provider;
  */
 public final class MeModule$$ModuleAdapter$ProvidePresenterProvidesAdapter extends ProvidesBinding<DoctorPresenter> implements Provider<DoctorPresenter> {
   /**
-   * Both bindings are null until a(Linker) assigns them, so get() must not run earlier.
+   * Both bindings are null until attach(Linker) assigns them, so get() must not run earlier.
    */
   private final MeModule module;
-  private c<DoctorDetailView> viewBinding;
-  private c<DoctorInteractor> interactorBinding;
+  private Binding<DoctorDetailView> viewBinding;
+  private Binding<DoctorInteractor> interactorBinding;
 
   public MeModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(MeModule module) {
     // The true flag mirrors @Singleton on providePresenter.
     super("com.daldanor.orthdoctor.presenter.MePresenter", true, "com.daldanor.orthdoctor.presenter.model.MeModule", "providePresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * The view key matches the view adapter's. The interactor key must be contributed by
    * InteractorModule.
    */
-  @Override public void a(Linker linker) {
-    viewBinding = (c<DoctorDetailView>) linker.a("com.daldanor.orthdoctor.view.IMeView", MeModule.class, getClass().getClassLoader());
-    interactorBinding = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", MeModule.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    viewBinding = (Binding<DoctorDetailView>) linker.requestBinding("com.daldanor.orthdoctor.view.IMeView", MeModule.class, getClass().getClassLoader());
+    interactorBinding = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", MeModule.class, getClass().getClassLoader());
   }
 
   /**
    * Lists dependencies in providePresenter parameter order.
    */
-  @Override public void a(Set getBindings, Set injectMembersBindings) {
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     getBindings.add(viewBinding);
     getBindings.add(interactorBinding);
   }

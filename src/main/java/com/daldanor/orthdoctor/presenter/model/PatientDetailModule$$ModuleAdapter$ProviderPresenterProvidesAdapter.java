@@ -6,7 +6,7 @@ import com.daldanor.orthdoctor.view.EmrDetailView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -22,31 +22,31 @@ public final class PatientDetailModule$$ModuleAdapter$ProviderPresenterProvidesA
    */
   private final PatientDetailModule module;
   /**
-   * Together with repositoryBinding, this is assigned only in a(Linker) and read in get().
+   * Together with repositoryBinding, this is assigned only in attach(Linker) and read in get().
    */
-  private c<EmrDetailView> viewBinding;
-  private c<EmrRepository> repositoryBinding;
+  private Binding<EmrDetailView> viewBinding;
+  private Binding<EmrRepository> repositoryBinding;
 
   public PatientDetailModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(PatientDetailModule module) {
     // The false flag matches the unscoped providePresenter, so a fresh presenter is made per call.
     super("com.daldanor.orthdoctor.presenter.PatientDetailPresenter", false, "com.daldanor.orthdoctor.presenter.model.PatientDetailModule", "providerPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * The view key must match the view adapter's registration. The repository key must resolve
    * through InteractorModule.
    */
-  @Override public void a(Linker linker) {
-    viewBinding = (c<EmrDetailView>) linker.a("com.daldanor.orthdoctor.view.IPatientDetailView", PatientDetailModule.class, getClass().getClassLoader());
-    repositoryBinding = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", PatientDetailModule.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    viewBinding = (Binding<EmrDetailView>) linker.requestBinding("com.daldanor.orthdoctor.view.IPatientDetailView", PatientDetailModule.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", PatientDetailModule.class, getClass().getClassLoader());
   }
 
   /**
    * Dependencies are given in providePresenter parameter order.
    */
-  @Override public void a(Set getBindings, Set injectMembersBindings) {
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     getBindings.add(viewBinding);
     getBindings.add(repositoryBinding);
   }

@@ -22,7 +22,7 @@ public final class PatientDetailModule$$ModuleAdapter$ProviderViewProvidesAdapte
     // adapter looks up.
     super("com.daldanor.orthdoctor.view.IPatientDetailView", false, "com.daldanor.orthdoctor.presenter.model.PatientDetailModule", "providerView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -2,13 +2,13 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 
-import dagger.internal.e;
-import dagger.internal.q;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of the module class, provider methods, and not-lazy injections.
  */
-public final class PatientDetailModule$$ModuleAdapter extends q {
+public final class PatientDetailModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Only PatientDetailActivity may be injected through this module.
    */
@@ -24,14 +24,14 @@ public final class PatientDetailModule$$ModuleAdapter extends q {
   };
 
   public PatientDetailModule$$ModuleAdapter() {
-    super(PatientDetailModule.class, injectableMembers, staticInjections, includedModules, false);
+    super(PatientDetailModule.class, injectableMembers, staticInjections, false, includedModules, true, false);
   }
 
   /**
    * Here the view is registered before the presenter; each key must match the lookups in the
    * adapters.
    */
-  @Override public void a(e getBindings, Object module) {
+  @Override public void getBindings(BindingsGroup getBindings, Object module) {
     PatientDetailModule m = (PatientDetailModule) module;
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.view.IPatientDetailView", new PatientDetailModule$$ModuleAdapter$ProviderViewProvidesAdapter(m));
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.PatientDetailPresenter", new PatientDetailModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(m));

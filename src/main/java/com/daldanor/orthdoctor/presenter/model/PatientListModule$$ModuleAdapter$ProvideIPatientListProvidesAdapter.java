@@ -22,7 +22,7 @@ public final class PatientListModule$$ModuleAdapter$ProvideIPatientListProvidesA
     // view lookup.
     super("com.daldanor.orthdoctor.view.IPatientList", false, "com.daldanor.orthdoctor.presenter.model.PatientListModule", "provideIPatientList");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

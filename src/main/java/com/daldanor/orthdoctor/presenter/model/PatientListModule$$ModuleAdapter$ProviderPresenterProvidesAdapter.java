@@ -7,7 +7,7 @@ import com.daldanor.orthdoctor.view.EmrListView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -19,34 +19,34 @@ import javax.inject.Provider;
  */
 public final class PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter extends ProvidesBinding<EmrActionPresenter> implements Provider<EmrActionPresenter> {
   /**
-   * The three bindings below are null until a(Linker) runs.
+   * The three bindings below are null until attach(Linker) runs.
    */
   private final PatientListModule module;
-  private c<EmrListView> viewBinding;
-  private c<EmrRepository> repositoryBinding;
-  private c<FriendInteractor> friendBinding;
+  private Binding<EmrListView> viewBinding;
+  private Binding<EmrRepository> repositoryBinding;
+  private Binding<FriendInteractor> friendBinding;
 
   public PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(PatientListModule module) {
     // The false flag matches the unscoped providePresenter.
     super("com.daldanor.orthdoctor.presenter.PatientListPresenter", false, "com.daldanor.orthdoctor.presenter.model.PatientListModule", "providerPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * All three keys must be registered somewhere in the graph. The view key comes from this module;
    * the repository and friend keys must come from InteractorModule.
    */
-  @Override public void a(Linker linker) {
-    viewBinding = (c<EmrListView>) linker.a("com.daldanor.orthdoctor.view.IPatientList", PatientListModule.class, getClass().getClassLoader());
-    repositoryBinding = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", PatientListModule.class, getClass().getClassLoader());
-    friendBinding = (c<FriendInteractor>) linker.a("com.daldanor.orthdoctor.interactors.FriendInteractor", PatientListModule.class, getClass().getClassLoader());
+  @Override public void attach(Linker linker) {
+    viewBinding = (Binding<EmrListView>) linker.requestBinding("com.daldanor.orthdoctor.view.IPatientList", PatientListModule.class, getClass().getClassLoader());
+    repositoryBinding = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", PatientListModule.class, getClass().getClassLoader());
+    friendBinding = (Binding<FriendInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.FriendInteractor", PatientListModule.class, getClass().getClassLoader());
   }
 
   /**
    * Declares all three lookups as dependencies, in providePresenter order.
    */
-  @Override public void a(Set getBindings, Set injectMembersBindings) {
+  @Override public void getDependencies(Set getBindings, Set injectMembersBindings) {
     getBindings.add(viewBinding);
     getBindings.add(repositoryBinding);
     getBindings.add(friendBinding);

@@ -2,13 +2,13 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 
-import dagger.internal.e;
-import dagger.internal.q;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * A manifest of the module class, provider methods, and not-lazy injections.
  */
-public final class PatientListModule$$ModuleAdapter extends q {
+public final class PatientListModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Only PatientListView may be injected through this module.
    */
@@ -24,14 +24,14 @@ public final class PatientListModule$$ModuleAdapter extends q {
   };
 
   public PatientListModule$$ModuleAdapter() {
-    super(PatientListModule.class, injectableMembers, staticInjections, includedModules, false);
+    super(PatientListModule.class, injectableMembers, staticInjections, false, includedModules, true, false);
   }
 
   /**
    * The module must be a PatientListModule or the cast throws. Both keys must match the adapters'
    * lookups.
    */
-  @Override public void a(e getBindings, Object module) {
+  @Override public void getBindings(BindingsGroup getBindings, Object module) {
     PatientListModule m = (PatientListModule) module;
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.PatientListPresenter", new PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(m));
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.view.IPatientList", new PatientListModule$$ModuleAdapter$ProvideIPatientListProvidesAdapter(m));

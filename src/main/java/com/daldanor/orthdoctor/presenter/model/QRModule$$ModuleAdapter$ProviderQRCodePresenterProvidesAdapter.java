@@ -6,7 +6,7 @@ import com.daldanor.orthdoctor.view.EmrEditView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -22,32 +22,32 @@ public final class QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapte
    * Bound under the key "com.daldanor.orthdoctor.view.IQRView", the same key the view binding in
    * QRModule$$ModuleAdapter is contributed under.
    */
-  private c<EmrEditView> viewProvider;
-  private c<DoctorInteractor> interactorProvider;
-  private c<EmrRepository> patientProvider;
+  private Binding<EmrEditView> viewProvider;
+  private Binding<DoctorInteractor> interactorProvider;
+  private Binding<EmrRepository> patientProvider;
 
   public QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapter(QRModule module) {
     // This binding's key is the QRCodePresenter string, so only requests using that exact string
     // reach it; changing it means changing the contribution in QRModule$$ModuleAdapter too.
     super("com.daldanor.orthdoctor.presenter.QRCodePresenter", false, "com.daldanor.orthdoctor.presenter.model.QRModule", "providerQRCodePresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * Looks up the three dependency bindings by string key, scoped to QRModule and this class's
    * loader; get() relies on these fields being set here first.
    */
-  @Override public final void a(Linker linker) {
-    viewProvider = (c<EmrEditView>) linker.a("com.daldanor.orthdoctor.view.IQRView", QRModule.class, getClass().getClassLoader());
-    interactorProvider = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", QRModule.class, getClass().getClassLoader());
-    patientProvider = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", QRModule.class, getClass().getClassLoader());
+  @Override public final void attach(Linker linker) {
+    viewProvider = (Binding<EmrEditView>) linker.requestBinding("com.daldanor.orthdoctor.view.IQRView", QRModule.class, getClass().getClassLoader());
+    interactorProvider = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", QRModule.class, getClass().getClassLoader());
+    patientProvider = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", QRModule.class, getClass().getClassLoader());
   }
 
   /**
    * Reports the three dependencies so the graph can reach them from this binding.
    */
-  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+  @Override public final void getDependencies(Set entryPoints, Set injectMembersBindings) {
     entryPoints.add(viewProvider);
     entryPoints.add(interactorProvider);
     entryPoints.add(patientProvider);

@@ -16,7 +16,7 @@ public final class QRModule$$ModuleAdapter$ProviderViewProvidesAdapter extends P
     // binding asks for.
     super("com.daldanor.orthdoctor.view.IQRView", false, "com.daldanor.orthdoctor.presenter.model.QRModule", "providerView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

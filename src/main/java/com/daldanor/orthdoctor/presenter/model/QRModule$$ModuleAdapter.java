@@ -2,14 +2,14 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 
-import dagger.internal.e;
-import dagger.internal.q;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Describes QRModule to the graph: which members it injects, which modules it includes, and which
  * bindings it adds.
  */
-public final class QRModule$$ModuleAdapter extends q {
+public final class QRModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * The "members/" prefix marks a members-injection key for QRActivity.
    */
@@ -21,13 +21,13 @@ public final class QRModule$$ModuleAdapter extends q {
   private static final Class<?>[] includedModules = { InteractorModule.class, };
 
   public QRModule$$ModuleAdapter() {
-    super(QRModule.class, injectableTypes, staticInjections, includedModules, false);
+    super(QRModule.class, injectableTypes, staticInjections, false, includedModules, true, false);
   }
 
   /**
    * instance must be a QRModule; the cast fails for anything else.
    */
-  @Override public final void a(e bindingsGroup, Object instance) {
+  @Override public final void getBindings(BindingsGroup bindingsGroup, Object instance) {
     QRModule module = (QRModule) instance;
     // The key strings here are what the presenter binding's lookups must match.
     bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.view.IQRView", new QRModule$$ModuleAdapter$ProviderViewProvidesAdapter(module));

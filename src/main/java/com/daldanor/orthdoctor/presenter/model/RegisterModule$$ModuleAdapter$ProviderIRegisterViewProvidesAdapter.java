@@ -16,7 +16,7 @@ public final class RegisterModule$$ModuleAdapter$ProviderIRegisterViewProvidesAd
     // up; both strings must change together.
     super("com.daldanor.orthdoctor.view.IRegisterView", false, "com.daldanor.orthdoctor.presenter.model.RegisterModule", "providerIRegisterView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -5,7 +5,7 @@ import com.daldanor.orthdoctor.view.ConfirmView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -17,30 +17,30 @@ public final class RegisterModule$$ModuleAdapter$ProviderRegisterPresenterProvid
    * The module whose providePresenter method get() forwards to.
    */
   private final RegisterModule module;
-  private c<ConfirmView> viewProvider;
-  private c<DoctorInteractor> interactorProvider;
+  private Binding<ConfirmView> viewProvider;
+  private Binding<DoctorInteractor> interactorProvider;
 
   public RegisterModule$$ModuleAdapter$ProviderRegisterPresenterProvidesAdapter(RegisterModule module) {
     // Contributed under this key by RegisterModule$$ModuleAdapter; requests must use the same
     // string.
     super("com.daldanor.orthdoctor.presenter.RegisterPresenter", false, "com.daldanor.orthdoctor.presenter.model.RegisterModule", "providerRegisterPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * Both lookups are scoped to RegisterModule; the fields stay null until this runs, and get()
    * depends on them.
    */
-  @Override public final void a(Linker linker) {
-    viewProvider = (c<ConfirmView>) linker.a("com.daldanor.orthdoctor.view.IRegisterView", RegisterModule.class, getClass().getClassLoader());
-    interactorProvider = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", RegisterModule.class, getClass().getClassLoader());
+  @Override public final void attach(Linker linker) {
+    viewProvider = (Binding<ConfirmView>) linker.requestBinding("com.daldanor.orthdoctor.view.IRegisterView", RegisterModule.class, getClass().getClassLoader());
+    interactorProvider = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", RegisterModule.class, getClass().getClassLoader());
   }
 
   /**
    * Reports the view and interactor bindings as dependencies of this one.
    */
-  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+  @Override public final void getDependencies(Set entryPoints, Set injectMembersBindings) {
     entryPoints.add(viewProvider);
     entryPoints.add(interactorProvider);
   }

@@ -16,7 +16,7 @@ public final class ResetPasswordModule$$ModuleAdapter$ProviderIResetPasswordView
     // keep both in step.
     super("com.daldanor.orthdoctor.view.IResetPasswordView", false, "com.daldanor.orthdoctor.presenter.model.ResetPasswordModule", "providerIResetPasswordView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -5,7 +5,7 @@ import com.daldanor.orthdoctor.view.SubmitView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -17,29 +17,29 @@ public final class ResetPasswordModule$$ModuleAdapter$ProviderResetPasswordPrese
    * The module whose providePresenter method get() forwards to.
    */
   private final ResetPasswordModule module;
-  private c<SubmitView> viewProvider;
-  private c<DoctorInteractor> interactorProvider;
+  private Binding<SubmitView> viewProvider;
+  private Binding<DoctorInteractor> interactorProvider;
 
   public ResetPasswordModule$$ModuleAdapter$ProviderResetPasswordPresenterProvidesAdapter(ResetPasswordModule module) {
     // Contributed under the ResetPasswordPresenter key by ResetPasswordModule$$ModuleAdapter;
     // lookups must use this exact string.
     super("com.daldanor.orthdoctor.presenter.ResetPasswordPresenter", false, "com.daldanor.orthdoctor.presenter.model.ResetPasswordModule", "providerResetPasswordPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * Lookups are scoped to ResetPasswordModule; get() needs both fields set here first.
    */
-  @Override public final void a(Linker linker) {
-    viewProvider = (c<SubmitView>) linker.a("com.daldanor.orthdoctor.view.IResetPasswordView", ResetPasswordModule.class, getClass().getClassLoader());
-    interactorProvider = (c<DoctorInteractor>) linker.a("com.daldanor.orthdoctor.interactors.MemberInteractor", ResetPasswordModule.class, getClass().getClassLoader());
+  @Override public final void attach(Linker linker) {
+    viewProvider = (Binding<SubmitView>) linker.requestBinding("com.daldanor.orthdoctor.view.IResetPasswordView", ResetPasswordModule.class, getClass().getClassLoader());
+    interactorProvider = (Binding<DoctorInteractor>) linker.requestBinding("com.daldanor.orthdoctor.interactors.DoctorInteractor", ResetPasswordModule.class, getClass().getClassLoader());
   }
 
   /**
    * Reports the view and interactor bindings as dependencies of this one.
    */
-  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+  @Override public final void getDependencies(Set entryPoints, Set injectMembersBindings) {
     entryPoints.add(viewProvider);
     entryPoints.add(interactorProvider);
   }

@@ -5,7 +5,7 @@ import com.daldanor.orthdoctor.view.PlainView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -17,31 +17,31 @@ public final class SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
    * The module whose providePresenter method get() forwards to.
    */
   private final SearchModule module;
-  private c<PlainView> viewProvider;
-  private c<EmrRepository> patientProvider;
+  private Binding<PlainView> viewProvider;
+  private Binding<EmrRepository> patientProvider;
 
   public SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(SearchModule module) {
     // Contributed under the SearchPresenter key; the string must match
     // SearchModule$$ModuleAdapter.
     super("com.daldanor.orthdoctor.presenter.SearchPresenter", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * Both keys are looked up with SearchModule as the requesting module; get() uses the fields set
    * here.
    */
-  @Override public final void a(Linker linker) {
-    viewProvider = (c<PlainView>) linker.a("com.daldanor.orthdoctor.view.ISearchView", SearchModule.class, getClass().getClassLoader());
-    patientProvider = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", SearchModule.class, getClass().getClassLoader());
+  @Override public final void attach(Linker linker) {
+    viewProvider = (Binding<PlainView>) linker.requestBinding("com.daldanor.orthdoctor.view.ISearchView", SearchModule.class, getClass().getClassLoader());
+    patientProvider = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", SearchModule.class, getClass().getClassLoader());
   }
 
   /**
    * The view binding is still reported as a dependency because providePresenter takes it as a
    * parameter.
    */
-  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+  @Override public final void getDependencies(Set entryPoints, Set injectMembersBindings) {
     entryPoints.add(viewProvider);
     entryPoints.add(patientProvider);
   }

@@ -16,7 +16,7 @@ public final class SearchModule$$ModuleAdapter$ProviderViewProvidesAdapter exten
     // looks up.
     super("com.daldanor.orthdoctor.view.ISearchView", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

@@ -2,14 +2,14 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 
-import dagger.internal.e;
-import dagger.internal.q;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Describes SearchModule to the graph: the SearchActivity members key, InteractorModule, and two
  * bindings.
  */
-public final class SearchModule$$ModuleAdapter extends q {
+public final class SearchModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Matches the single class in the module's injects list.
    */
@@ -18,13 +18,13 @@ public final class SearchModule$$ModuleAdapter extends q {
   private static final Class<?>[] includedModules = { InteractorModule.class, };
 
   public SearchModule$$ModuleAdapter() {
-    super(SearchModule.class, injectableTypes, staticInjections, includedModules, false);
+    super(SearchModule.class, injectableTypes, staticInjections, false, includedModules, true, false);
   }
 
   /**
    * Both bindings share the cast module instance.
    */
-  @Override public final void a(e bindingsGroup, Object instance) {
+  @Override public final void getBindings(BindingsGroup bindingsGroup, Object instance) {
     SearchModule module = (SearchModule) instance;
     bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.SearchPresenter", new SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(module));
     bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.view.ISearchView", new SearchModule$$ModuleAdapter$ProviderViewProvidesAdapter(module));

@@ -4,7 +4,7 @@ import dagger.internal.ProvidesBinding;
 
 import javax.inject.Provider;
 
-/** A {@code dagger.internal.ProvidesBinding<SharePatientListView>} for {@link SharePatientListModule#getView}. */
+/** A {@code dagger.internal.ProvidesBinding<SharedEmrListView>} for {@link SharePatientListModule#getView}. */
 public final class SharePatientListModule$$ModuleAdapter$ProvideIPatientListProvidesAdapter extends ProvidesBinding implements Provider {
   /**
    * The module whose stored view this binding returns.
@@ -12,11 +12,11 @@ public final class SharePatientListModule$$ModuleAdapter$ProvideIPatientListProv
   private final SharePatientListModule module;
 
   public SharePatientListModule$$ModuleAdapter$ProvideIPatientListProvidesAdapter(SharePatientListModule module) {
-    // Key "com.daldanor.orthdoctor.view.IPatientShareList" is also what the share presenter binding
+    // Key "com.daldanor.orthdoctor.view.SharedEmrListView" is also what the share presenter binding
     // looks up; both must change together.
-    super("com.daldanor.orthdoctor.view.IPatientShareList", false, "com.daldanor.orthdoctor.presenter.model.SharePatientListModule", "provideIPatientList");
+    super("com.daldanor.orthdoctor.view.SharedEmrListView", false, "com.daldanor.orthdoctor.presenter.model.SharePatientListModule", "provideIPatientList");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**

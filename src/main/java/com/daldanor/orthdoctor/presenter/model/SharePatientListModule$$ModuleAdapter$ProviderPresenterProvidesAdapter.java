@@ -1,11 +1,11 @@
 package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.EmrRepository;
-import com.daldanor.orthdoctor.view.SharePatientListView;
+import com.daldanor.orthdoctor.view.SharedEmrListView;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -17,29 +17,29 @@ public final class SharePatientListModule$$ModuleAdapter$ProviderPresenterProvid
    * The module whose providePresenter method get() forwards to.
    */
   private final SharePatientListModule module;
-  private c<SharePatientListView> viewProvider;
-  private c<EmrRepository> patientProvider;
+  private Binding<SharedEmrListView> viewProvider;
+  private Binding<EmrRepository> patientProvider;
 
   public SharePatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(SharePatientListModule module) {
-    // Contributed under the SharePatientListPresenter key; requests must use exactly this string.
-    super("com.daldanor.orthdoctor.presenter.SharePatientListPresenter", false, "com.daldanor.orthdoctor.presenter.model.SharePatientListModule", "providerPresenter");
+    // Contributed under the ShareEmrPresenter key; requests must use exactly this string.
+    super("com.daldanor.orthdoctor.presenter.ShareEmrPresenter", false, "com.daldanor.orthdoctor.presenter.model.SharePatientListModule", "providerPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   /**
    * Lookups are scoped to SharePatientListModule; get() reads these fields, so they must be set
    * here first.
    */
-  @Override public final void a(Linker linker) {
-    viewProvider = (c<SharePatientListView>) linker.a("com.daldanor.orthdoctor.view.IPatientShareList", SharePatientListModule.class, getClass().getClassLoader());
-    patientProvider = (c<EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", SharePatientListModule.class, getClass().getClassLoader());
+  @Override public final void attach(Linker linker) {
+    viewProvider = (Binding<SharedEmrListView>) linker.requestBinding("com.daldanor.orthdoctor.view.SharedEmrListView", SharePatientListModule.class, getClass().getClassLoader());
+    patientProvider = (Binding<EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", SharePatientListModule.class, getClass().getClassLoader());
   }
 
   /**
    * Reports the view and repository bindings as dependencies of this one.
    */
-  @Override public final void a(Set entryPoints, Set injectMembersBindings) {
+  @Override public final void getDependencies(Set entryPoints, Set injectMembersBindings) {
     entryPoints.add(viewProvider);
     entryPoints.add(patientProvider);
   }

@@ -5,7 +5,7 @@ import com.daldanor.orthdoctor.interactors.InteractorModule;
 import com.daldanor.orthdoctor.presenter.ShareEmrPresenter;
 import com.daldanor.orthdoctor.presenter.ShareEmrPresenterImpl;
 import com.daldanor.orthdoctor.ui.PatientShareListView;
-import com.daldanor.orthdoctor.view.SharePatientListView;
+import com.daldanor.orthdoctor.view.SharedEmrListView;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,21 +23,21 @@ import dagger.Provides;
         })
 public class SharePatientListModule {
     // View stored from the constructor and shared by the presenter.
-    SharePatientListView view;
+    SharedEmrListView view;
 
-    public SharePatientListModule(SharePatientListView view) {
+    public SharePatientListModule(SharedEmrListView view) {
         this.view = view;
     }
 
     // Always returns the constructor's view.
     @Provides
-    SharePatientListView getView() {
+    SharedEmrListView getView() {
         return view;
     }
 
     // New ShareEmrPresenterImpl per request, each built on the same view and repository.
     @Provides
-    ShareEmrPresenter providePresenter(SharePatientListView view, EmrRepository patientInteractor) {
+    ShareEmrPresenter providePresenter(SharedEmrListView view, EmrRepository patientInteractor) {
         return new ShareEmrPresenterImpl(view, patientInteractor);
     }
 }

@@ -15,11 +15,11 @@ public final class ToolsModule$$ModuleAdapter$ProviderIToolsViewProvidesAdapter 
    * view held by the module.
    */
   public ToolsModule$$ModuleAdapter$ProviderIToolsViewProvidesAdapter(ToolsModule module) {
-    // This key must match the one used in ToolsModule$$ModuleAdapter.a and in the presenter
+    // This key must match the one used in ToolsModule$$ModuleAdapter.getBindings and in the presenter
     // adapter's view lookup.
     super("com.daldanor.orthdoctor.view.IToolsView", false, "com.daldanor.orthdoctor.presenter.model.ToolsModule", "providerIToolsView");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   @Override 

@@ -2,7 +2,7 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import dagger.internal.Linker;
 import dagger.internal.ProvidesBinding;
-import dagger.internal.c;
+import dagger.internal.Binding;
 
 import java.util.Set;
 
@@ -13,28 +13,28 @@ import javax.inject.Provider;
  */
 public final class ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter extends ProvidesBinding<com.daldanor.orthdoctor.presenter.SyncPresenter> implements Provider<com.daldanor.orthdoctor.presenter.SyncPresenter> {
   private final ToolsModule module;
-  private c<com.daldanor.orthdoctor.view.ActionView> viewProvider;
-  private c<com.daldanor.orthdoctor.interactors.EmrRepository> interactorProvider;
+  private Binding<com.daldanor.orthdoctor.view.ActionView> viewProvider;
+  private Binding<com.daldanor.orthdoctor.interactors.EmrRepository> interactorProvider;
 
   public ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(ToolsModule module) {
     super("com.daldanor.orthdoctor.presenter.ToolsPresenter", false, "com.daldanor.orthdoctor.presenter.model.ToolsModule", "providerToolsPresenter");
     this.module = module;
-    c(false);
+    setLibrary(false);
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public void a(Linker linker) {
+  public void attach(Linker linker) {
     // Looks up the view by the same key that ToolsModule$$ModuleAdapter registers the view binding
     // under, so the two strings must change together.
-    viewProvider = (c<com.daldanor.orthdoctor.view.ActionView>) linker.a("com.daldanor.orthdoctor.view.IToolsView", ToolsModule.class, getClass().getClassLoader());
+    viewProvider = (Binding<com.daldanor.orthdoctor.view.ActionView>) linker.requestBinding("com.daldanor.orthdoctor.view.IToolsView", ToolsModule.class, getClass().getClassLoader());
     // The repository is looked up under this key, so a binding for it has to come from
     // InteractorModule, which ToolsModule includes.
-    interactorProvider = (c<com.daldanor.orthdoctor.interactors.EmrRepository>) linker.a("com.daldanor.orthdoctor.interactors.PatientInteractor", ToolsModule.class, getClass().getClassLoader());
+    interactorProvider = (Binding<com.daldanor.orthdoctor.interactors.EmrRepository>) linker.requestBinding("com.daldanor.orthdoctor.interactors.EmrRepository", ToolsModule.class, getClass().getClassLoader());
   }
 
   @Override
-  public void a(Set<c<?>> getBindings, Set<c<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     getBindings.add(viewProvider);
     getBindings.add(interactorProvider);
   }

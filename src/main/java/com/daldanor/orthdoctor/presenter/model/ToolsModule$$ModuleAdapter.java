@@ -2,13 +2,13 @@ package com.daldanor.orthdoctor.presenter.model;
 
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 
-import dagger.internal.e;
-import dagger.internal.q;
+import dagger.internal.BindingsGroup;
+import dagger.internal.ModuleAdapter;
 
 /**
  * Module adapter for {@link ToolsModule}.
  */
-public final class ToolsModule$$ModuleAdapter extends q<ToolsModule> {
+public final class ToolsModule$$ModuleAdapter extends ModuleAdapter<ToolsModule> {
   /**
    * Only ToolsView may be member-injected from a graph built on this module.
    */
@@ -17,11 +17,11 @@ public final class ToolsModule$$ModuleAdapter extends q<ToolsModule> {
   private static final Class<?>[] INCLUDES = { InteractorModule.class, };
 
   public ToolsModule$$ModuleAdapter() {
-    super(ToolsModule.class, INJECTS, STATIC_INJECTIONS, INCLUDES, false);
+    super(ToolsModule.class, INJECTS, STATIC_INJECTIONS, false, INCLUDES, true, false);
   }
 
   @Override
-  public void a(e mapBinder, ToolsModule module) {
+  public void getBindings(BindingsGroup mapBinder, ToolsModule module) {
     mapBinder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IToolsView", new ToolsModule$$ModuleAdapter$ProviderIToolsViewProvidesAdapter(module));
     mapBinder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.ToolsPresenter", new ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(module));
   }

@@ -18,9 +18,9 @@ final class EmrEditViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
     // keyboard is taken to be open.
     boolean show = (double) (r.bottom - r.top) / this.view.getHeight() < 0.8;
     if (show) {
-      EmrEditView.access$3800(this.view);
+      EmrEditView.shiftContentUp(this.view);
     } else {
-      EmrEditView.access$4000(this.view);
+      EmrEditView.shiftContentDown(this.view);
     }
   }
 }

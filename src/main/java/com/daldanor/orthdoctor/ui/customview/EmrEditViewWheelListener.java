@@ -4,7 +4,7 @@ import com.daldanor.orthdoctor.ui.customview.wheel.AgeUnit;
 import com.daldanor.orthdoctor.ui.customview.wheel.WheelChangeListener2;
 
 /**
- * Writes the selected wheel value into the age field and stores its index.
+ * Writes the selected wheel value into the age field and keeps the age, in months, for the save.
  */
 final class EmrEditViewWheelListener implements WheelChangeListener2 {
   final EmrEditView view;
@@ -23,7 +23,7 @@ final class EmrEditViewWheelListener implements WheelChangeListener2 {
       this.view.age.setText(value);
     }
 
-    // The index is stored for any unit, even when the text is left unchanged.
-    this.view.ageIndex = index;
+    // The picked number is kept in months, the unit the save sends.
+    this.view.ageValue = unit == AgeUnit.YEAR ? index * 12 : index;
   }
 }

@@ -14,8 +14,8 @@ final class HorizontalListViewDataObserver extends DataSetObserver {
 
   @Override
   public final void onChanged() {
-    HorizontalListView.access$3900(this.view);
-    HorizontalListView.access$4300(this.view);
+    this.view.dataChanged = true;
+    this.view.hasNotifiedRunningLowOnData = false;
     this.view.clearTouchState();
     this.view.invalidate();
     this.view.requestLayout();
@@ -24,7 +24,7 @@ final class HorizontalListViewDataObserver extends DataSetObserver {
   @Override
   public final void onInvalidated() {
     // On invalidation the view is reset fully instead of being refreshed.
-    HorizontalListView.access$4300(this.view);
+    this.view.hasNotifiedRunningLowOnData = false;
     this.view.clearTouchState();
     this.view.reset();
     this.view.invalidate();

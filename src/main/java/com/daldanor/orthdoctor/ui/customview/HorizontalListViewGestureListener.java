@@ -36,7 +36,7 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
     public final void onLongPress(MotionEvent e) {
         this.listView.resetTouchState();
         // A negative position means the press hit no child.
-        int position = HorizontalListView.access$3800(this.listView, (int) e.getX(), (int) e.getY());
+        int position = this.listView.getChildIndex((int) e.getX(), (int) e.getY());
         if (position >= 0 && !this.listView.touchBlocked) {
             View child = this.listView.getChildAt(position);
             AdapterView.OnItemLongClickListener listener = this.listView.getOnItemLongClickListener();
@@ -54,12 +54,12 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        HorizontalListView.access$4200(this.listView, true);
+        this.listView.requestParentListViewToNotInterceptTouchEvents(true);
         this.listView.setCurrentScrollState(ScrollState.SCROLL_STATE_TOUCH_SCROLL);
         this.listView.resetTouchState();
         // Scroll distance accumulates into nextScrollX and the next layout moves the children.
         this.listView.nextScrollX += (int) distanceX;
-        HorizontalListView.access$4000(this.listView, Math.round(distanceX));
+        this.listView.updateOverscrollAnimation(Math.round(distanceX));
         this.listView.requestLayout();
         return true;
     }
@@ -68,7 +68,7 @@ final class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGe
     public final boolean onSingleTapConfirmed(MotionEvent e) {
         this.listView.resetTouchState();
         AdapterView.OnItemClickListener listener = this.listView.getOnItemClickListener();
-        int position = HorizontalListView.access$3800(this.listView, (int) e.getX(), (int) e.getY());
+        int position = this.listView.getChildIndex((int) e.getX(), (int) e.getY());
         if (position >= 0 && !this.listView.touchBlocked) {
             View child = this.listView.getChildAt(position);
             int index = this.listView.firstAdapterIndex + position;

@@ -32,7 +32,7 @@ public abstract class BasePopupWindow<T> extends PopupWindow {
     this.setBackgroundDrawable(new BitmapDrawable());
     this.setTouchable(true);
     this.setOutsideTouchable(true);
-    setTouchInterceptor(new PopupTouchInterceptor(this));
+    setTouchInterceptor(new PopupOutsideTouchListener(this));
 
     // Subclasses are initialised from this constructor, so their own fields are not yet assigned
     // when initViews and loadData run.

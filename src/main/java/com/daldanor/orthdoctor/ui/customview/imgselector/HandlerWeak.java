@@ -19,8 +19,8 @@ final class HandlerWeak extends Handler {
     @Override public void handleMessage(Message msg) {
         activity.progressDialog.dismiss();
 
-        activity.showImages();
-        activity.showDirs();
+        ImgSelectorActivity.initImgAdapter(activity);
+        ImgSelectorActivity.initDirPopup(activity);
     }
 
 }

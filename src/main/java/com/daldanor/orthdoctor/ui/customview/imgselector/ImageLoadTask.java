@@ -21,13 +21,13 @@ final class ImageLoadTask implements Runnable {
 
     @Override public void run() {
 
-        ImageSize size = loader.getImageSize(view);
+        ImageSize size = ImageLoaderHolder.getImageViewSize(loader, view);
 
-        Bitmap bitmap = loader.decodeSampledBitmap(url, size.width, size.height);
-        loader.addToCache(url, bitmap);
+        Bitmap bitmap = ImageLoaderHolder.decodeSampledBitmap(url, size.width, size.height);
+        ImageLoaderHolder.addBitmapToCache(loader, url, bitmap);
 
         LoadResult result = new LoadResult(loader);
-        result.bitmap = loader.readDegree(url);
+        result.bitmap = ImageLoaderHolder.lookupCache(loader, url);
         result.view = view;
         result.url = url;
         Message msg = Message.obtain();

@@ -47,7 +47,7 @@ public class ImageLoaderHolder {
         pollThread.start();
         // The cache budget is one eighth of the heap limit in bytes, e.g. 64 MB gives an 8 MB
         // cache.
-        int maxMemory = (int) Runtime.getRuntime().maxMemory() / 8;
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE);
         cache = new BitmapLruCache(this, maxMemory );
         // Three pool threads match the three permits that throttle dispatch.
         executor = Executors.newFixedThreadPool(3);
@@ -175,7 +175,7 @@ public class ImageLoaderHolder {
     // falls back from the view size to the layout size, max size and finally the screen size
     static ImageSize getImageViewSize(ImageLoaderHolder loader, ImageView imageView) {
         int height = 0;
-        ImageSize size = new ImageSize(loader, (byte) 0);
+        ImageSize size = new ImageSize(loader);
         DisplayMetrics displayMetrics = imageView.getContext().getResources().getDisplayMetrics();
         // The view must already have LayoutParams, or this throws.
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -230,7 +230,7 @@ public class ImageLoaderHolder {
         Bitmap bitmap = getCachedBitmap(url);
         // A cache hit is still delivered as a message through uiHandler, like a decoded result.
         if (bitmap != null) {
-            LoadResult result = new LoadResult(this, (byte) 0);
+            LoadResult result = new LoadResult(this);
             result.bitmap = bitmap;
             result.view = imagview;
             result.url = url;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.daldanor.orthdoctor.R;
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class  ImgGridAdapter extends BaseAdapter {
     inflater = LayoutInflater.from(context);
 
     // Cells are square, a third of the screen width.
-    int size = (int) ScreenSize.width / 3;
+    int size = (int) AppConfig.ScreenWidth / 3;
     itemLayoutParams = new AbsListView.LayoutParams(size, size);
   }
 
@@ -140,7 +140,7 @@ public final class  ImgGridAdapter extends BaseAdapter {
 
   public final Set<ImgItem> getSelectedImgs() {
     List<ImgItem> tempList = new ArrayList<>(selectedSet);
-    Collections.sort(tempList, new SelectedImgComparator(this));
+    Collections.sort(tempList, new DateDescComparator(this));
     return new LinkedHashSet<>(tempList);
   }
 
@@ -189,7 +189,7 @@ public final class  ImgGridAdapter extends BaseAdapter {
           itemHolder = new GridItemHolder(this);
           convertView = inflater.inflate(R.layout.grid_item, null);
           itemHolder.image = ((ImageView) convertView.findViewById(R.id.id_item_image));
-          itemHolder.select = ((ImageView) convertView.findViewById(R.id.id_item_select));
+          itemHolder.check = ((ImageView) convertView.findViewById(R.id.id_item_select));
           convertView.setTag(itemHolder);
         } else {
           itemHolder = (GridItemHolder) convertView.getTag();
@@ -200,39 +200,39 @@ public final class  ImgGridAdapter extends BaseAdapter {
           // Recycled views are reset to placeholder and unselected first so stale images do not
           // show.
           itemHolder.image.setImageResource(R.drawable.pictures_no);
-          itemHolder.select.setImageResource(R.drawable.img_unselected);
-          if (TextUtils.isEmpty(imageBean.getThumbnailPath())) {
+          itemHolder.check.setImageResource(R.drawable.img_unselected);
+          if (TextUtils.isEmpty(imageBean.getThumbPath())) {
             String thumbPath = getThumbnailPath(imageBean.getId());
             if (!TextUtils.isEmpty(thumbPath)) {
-              imageBean.setThumbnailPath(thumbPath);
+              imageBean.setThumbPath(thumbPath);
             } else {
               // Without a thumbnail row the full image path is used and cached on the item.
-              imageBean.setThumbnailPath(imageBean.getPath());
+              imageBean.setThumbPath(imageBean.getPath());
             }
 
           } else {
-            File file = new File(imageBean.getThumbnailPath());
+            File file = new File(imageBean.getThumbPath());
             // A stale or empty thumbnail file falls back to the original image.
             if (!file.exists() || file.length() <= 0) {
-              imageBean.setThumbnailPath(imageBean.getPath());
+              imageBean.setThumbPath(imageBean.getPath());
             }
           }
           ImageView img = itemHolder.image;
-          String uri = imageBean.getThumbnailPath();
-          ImageLoaderHolder.getLoader(QueueOrder.FIFO).display(uri, img);
+          String uri = imageBean.getThumbPath();
+          ImageLoaderHolder.getInstance(QueueOrder.FIFO).loadImage(uri, img);
           itemHolder.image.setColorFilter(null);
-          itemHolder.select.setOnClickListener(new SelectClickListener(this, imageBean, itemHolder));
+          itemHolder.check.setOnClickListener(new SelectClickListener(this, imageBean, itemHolder));
           itemHolder.image.setOnClickListener(new ImagePreviewClickListener(this, position));
           // The shared selected set is rebuilt from item flags as cells render, so items never
           // drawn are not added or removed.
           if (imageBean.isSelected()) {
             selectedSet.add(imageBean);
-            itemHolder.select.setImageResource(R.drawable.img_selected);
+            itemHolder.check.setImageResource(R.drawable.img_selected);
             // Selected cells are darkened with a semi-transparent black filter.
             itemHolder.image.setColorFilter(Color.parseColor("#77000000"));
           } else {
             selectedSet.remove(imageBean);
-            itemHolder.select.setImageResource(R.drawable.img_unselected);
+            itemHolder.check.setImageResource(R.drawable.img_unselected);
             itemHolder.image.setColorFilter(null);
           }
         }

@@ -15,5 +15,5 @@ public interface ImgPickerListener {
     
     public abstract void onImageSelected(boolean showCamera, int position, List<ImgItem> imgs,Set<ImgItem> selected);
     
-    public abstract void onClose();
+    public abstract void onCameraClick();
 }

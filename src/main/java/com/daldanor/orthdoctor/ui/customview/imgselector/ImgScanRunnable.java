@@ -27,6 +27,10 @@ final class ImgScanRunnable implements Runnable {
         Cursor cursor =
             activity.getContentResolver().query(Media.EXTERNAL_CONTENT_URI, null, "mime_type=? or mime_type=?",
                     new String[] { "image/jpeg", "image/png" }, Media.DATE_MODIFIED + " DESC");
+        if (cursor == null) { // no media provider: an empty picker
+            activity.handler.sendEmptyMessage(0);
+            return;
+        }
         Log.e("TAG", cursor.getCount() + "");
 
         while (cursor.moveToNext()) {

@@ -115,8 +115,8 @@ public class ImgSelectorActivity extends Activity implements ImgPickerListener, 
         // runs.
         activity.dirPopup = new DirPopupWindow((int) (activity.screenHeight * 0.7), activity.dirs,
                 LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.imgs_dir, null));
-        activity.dirPopup.setOnDismissListener(new DirPopupDismissListener(activity));
-        activity.dirPopup.setDirSelectedListener(activity);
+        activity.dirPopup.setOnDismissListener(new DirDismissListener(activity));
+        activity.dirPopup.setDirSelectListener(activity);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class ImgSelectorActivity extends Activity implements ImgPickerListener, 
         // which shifts positions by one.
         currentDir = imgDir;
         String name = imgDir.name;
-        if (!imgDir.isAll) {
+        if (!imgDir.allImages) {
             DirFilter filter = new DirFilter();
-            filter.setDirName(name);
+            filter.setPath(name);
             List<ImgItem> matchImgs = new ArrayList<>();
             for (ImgItem item : allImgs) {
                 if (filter.accept(item)) {
@@ -165,7 +165,7 @@ public class ImgSelectorActivity extends Activity implements ImgPickerListener, 
     }
 
     @Override
-    public final void openPreview(boolean showCamera, int position, List<ImgItem> newImgs, Set<ImgItem> selectedSet) {
+    public final void onImageSelected(boolean showCamera, int position, List<ImgItem> newImgs, Set<ImgItem> selectedSet) {
         Intent intent = new Intent(ImgSelectorActivity.this, ImgTouchGalleryActivity.class);
         intent.putExtra("imgs", (Serializable) newImgs);
         intent.putExtra("selected_imgs", (Serializable) selectedSet);
@@ -203,15 +203,17 @@ public class ImgSelectorActivity extends Activity implements ImgPickerListener, 
                     for (ImgItem item : allImgs) {
                         if (seleteds.contains(item)) {
                             item.setSelected(true);
+                            ImgGridAdapter.selectedSet.add(item);
                         } else {
                             item.setSelected(false);
+                            ImgGridAdapter.selectedSet.remove(item);
                         }
                     }
 
                     String name = currentDir.name;
-                    if (!currentDir.isAll) {
+                    if (!currentDir.allImages) {
                         DirFilter filter = new DirFilter();
-                        filter.setDirName(name);
+                        filter.setPath(name);
                         List<ImgItem> matchImgs = new ArrayList<>();
                         for (ImgItem item : allImgs) {
                             if (filter.accept(item)) {
@@ -258,8 +260,8 @@ public class ImgSelectorActivity extends Activity implements ImgPickerListener, 
         previewTextView.setEnabled(false);
         //默认全部相片
         allDir = new ImgDir();
-        allDir.isAll = true;
-        allDir.isSelected = true;
+        allDir.allImages = true;
+        allDir.chosen = true;
         allDir.name = "所有图片";
         currentDir = allDir;
         dirs.add(allDir);

@@ -125,10 +125,10 @@ public class ImgTouchGalleryActivity extends Activity {
     backView = (ImageView) findViewById(R.id.back);
 
     sendButton.setEnabled(false);
-    viewPager.setOnPageChangeListener(new GalleryPageChangeListener(this));
-    checkBox.setOnTouchListener(new CheckBoxTouchListener(this));
-    sendButton.setOnClickListener(new GallerySendClickListener(this));
-    backView.setOnClickListener(new GalleryBackClickListener(this));
+    viewPager.setOnPageChangeListener(new PageChangeListener(this));
+    checkBox.setOnTouchListener(new CheckTouchListener(this));
+    sendButton.setOnClickListener(new SendClickListener2(this));
+    backView.setOnClickListener(new BackClickListener2(this));
 
     // setCurrentItem runs after the adapter is set; onPageSelected is called directly because the
     // listener may not fire for the initial page.

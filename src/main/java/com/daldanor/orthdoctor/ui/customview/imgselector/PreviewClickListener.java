@@ -17,7 +17,7 @@ final class PreviewClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Before the adapter exists a click does nothing.
         if (activity.imgAdapter != null) {
-            Set<ImgItem> selectSet = activity.imgAdapter.getSelectedItems();
+            Set<ImgItem> selectSet = activity.imgAdapter.getSelectedImgs();
             // The preview opens only with at least one selected image; otherwise a short toast is
             // shown.
             if (selectSet != null && selectSet.size() != 0) {

@@ -32,21 +32,20 @@ public class DateWheelView extends LinearLayout {
      */
     final void updateDays(WheelView year, WheelView month, WheelView day) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR)
-                + year.getCurrentItem());
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, minYear + year.getCurrentItem());
         // Month items are 0-based, matching Calendar.MONTH, so item 0 is January.
         calendar.set(Calendar.MONTH, month.getCurrentItem());
 
         int maxday = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, context, 1, maxday, maxday - 1,
+        int dayIndex = Math.min(maxday, day.getCurrentItem() + 1) - 1;
+        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, context, 1, maxday, dayIndex,
                 WheelType.DAY);
         numericWheelAdapter.initStyle();
         numericWheelAdapter.initLayout();
         day.setViewAdapter(numericWheelAdapter);
         day.setCyclic(true);
-        day.setCurrentItem(
-                Math.min(maxday, day.getCurrentItem() + 1) - 1,
-                true);
+        day.setCurrentItem(dayIndex, true);
 
     }
 
@@ -76,7 +75,7 @@ public class DateWheelView extends LinearLayout {
         int year = calendar.get(Calendar.YEAR);
         // The years run over 101 items, minYear to the current year. Item 100 is the current year.
         minYear = year - 100;
-        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, context, minYear, year, year,
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, context, minYear, year, 100,
                 WheelType.YEAR);
         yearAdapter.initStyle();
         yearAdapter.initLayout();
@@ -90,6 +89,7 @@ public class DateWheelView extends LinearLayout {
         updateDays(yearWheel, monthWheel, dayWheel);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         dayWheel.setCurrentItem(day - 1);
+        dayWheel.markCurrent();
         dayWheel.addListener(this.dateChangeListener);
 
         monthWheel.addListener(new MonthChangeListener(this));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.daldanor.orthdoctor.ScreenSize;
+import com.daldanor.orthdoctor.AppConfig;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -83,8 +83,8 @@ public final class UrlTouchImageView extends RelativeLayout {
         // Landscape pictures are measured against screenHeight and portrait ones against
         // screenWidth. Square pictures keep a scale of 1. The division truncates: a width of 3000
         // against 1280 gives a scale of 2.
-        float wf = ScreenSize.screenHeight;
-        float hf = ScreenSize.screenWidth;
+        float wf = AppConfig.ScreenHeight;
+        float hf = AppConfig.ScreenWidth;
         int scale = 1;
         if (picW > picH) {
             if (picW > wf) {

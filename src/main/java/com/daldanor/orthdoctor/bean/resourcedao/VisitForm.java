@@ -1,0 +1,45 @@
+package com.daldanor.orthdoctor.bean.resourcedao;
+
+/**
+ * Entity mapped to table VISIT_FORM.
+ */
+public class VisitForm {
+
+    private Long id;
+    private String title;
+    private String viewUrl;
+
+    public VisitForm() {
+    }
+
+    public VisitForm(Long id, String title, String viewUrl) {
+        this.id = id;
+        this.title = title;
+        this.viewUrl = viewUrl;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getViewUrl() {
+        return viewUrl;
+    }
+
+    public void setViewUrl(String viewUrl) {
+        this.viewUrl = viewUrl;
+    }
+
+}
