@@ -11,24 +11,24 @@ import com.daldanor.orthdoctor.AppStart;
 import com.daldanor.orthdoctor.api.API;
 import com.daldanor.orthdoctor.api.ForRelease;
 import com.daldanor.orthdoctor.api.ForSMS;
-// import com.daldanor.orthdoctor.chat.adapter.ChatAllHistoryAdapter;
+import com.daldanor.orthdoctor.chat.adapter.ChatAllHistoryAdapter;
 import com.daldanor.orthdoctor.chat.adapter.MessageAdapter;
-// import com.daldanor.orthdoctor.chat.ui.AddFriendActivity;
+import com.daldanor.orthdoctor.chat.ui.AddFriendActivity;
 import com.daldanor.orthdoctor.chat.ui.ChatActivity;
-// import com.daldanor.orthdoctor.chat.ui.EditFriendActivity;
-// import com.daldanor.orthdoctor.chat.ui.FriendInfoActivity;
-// import com.daldanor.orthdoctor.chat.ui.FriendsActivity;
-// import com.daldanor.orthdoctor.chat.ui.FriendsSearchActivity;
-// import com.daldanor.orthdoctor.chat.ui.NewFriendActivity;
-// import com.daldanor.orthdoctor.chat.ui.SelectFriendActivity;
-// import com.daldanor.orthdoctor.chat.ui.WordsActivity;
-// import com.daldanor.orthdoctor.chat.ui.WordsAddActivity;
-// import com.daldanor.orthdoctor.chat.util.EMUserHelper;
+import com.daldanor.orthdoctor.chat.ui.EditFriendActivity;
+import com.daldanor.orthdoctor.chat.ui.FriendInfoActivity;
+import com.daldanor.orthdoctor.chat.ui.FriendsActivity;
+import com.daldanor.orthdoctor.chat.ui.FriendsSearchActivity;
+import com.daldanor.orthdoctor.chat.ui.NewFriendActivity;
+import com.daldanor.orthdoctor.chat.ui.SelectFriendActivity;
+import com.daldanor.orthdoctor.chat.ui.WordsActivity;
+import com.daldanor.orthdoctor.chat.ui.WordsAddActivity;
+import com.daldanor.orthdoctor.chat.util.EMUserHelper;
 import com.daldanor.orthdoctor.report.LogReportTask;
-// import com.daldanor.orthdoctor.sync.SyncService;
-// import com.daldanor.orthdoctor.sync.SyncTask;
+import com.daldanor.orthdoctor.sync.SyncService;
+import com.daldanor.orthdoctor.sync.SyncTask;
 // import com.daldanor.orthdoctor.ui.SelectPatientActivity;
-// import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
+import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
 import com.squareup.okhttp.OkHttpClient;
 
 import dagger.Module;
@@ -48,17 +48,17 @@ import retrofit.converter.GsonConverter;
 @Module(
         addsTo = AppModule.class,
         library = true,
-        // Classes not in the build yet stand in comments until they come in (README).
+        // SelectPatientActivity is not in the build yet and stands in a comment (README).
         injects = {
-                // SyncService.class,
+                SyncService.class,
                 LogReportTask.class,
-                ChatActivity.class, // FriendsActivity.class,
-                MessageAdapter.class, // ChatAllHistoryAdapter.class, EMUserHelper.class,
-                // WordsActivity.class, WordsAddActivity.class,
-                AppStart.class, // WeixinInfoActivity.class,
-                // SyncTask.class, AddFriendActivity.class, FriendsActivity.class,
-                // NewFriendActivity.class, EditFriendActivity.class, SelectFriendActivity.class,
-                // FriendInfoActivity.class, FriendsSearchActivity.class, SelectPatientActivity.class
+                FriendsActivity.class,ChatActivity.class,
+                ChatAllHistoryAdapter.class, EMUserHelper.class, MessageAdapter.class,
+                WordsActivity.class, WordsAddActivity.class,
+                AppStart.class, WeixinInfoActivity.class,
+                SyncTask.class, AddFriendActivity.class, FriendsActivity.class,
+                NewFriendActivity.class, EditFriendActivity.class, SelectFriendActivity.class,
+                FriendInfoActivity.class, FriendsSearchActivity.class // , SelectPatientActivity.class
         }
 )
 public class InteractorModule {
