@@ -44,10 +44,14 @@ public class TabsTest {
 
     /** Registers a new doctor through the screens and returns the tab host. */
     static Activity registerAndOpenTabs(StubServer server, String phone) {
+        return registerAndOpenTabs(server, phone, "wangwu");
+    }
+
+    static Activity registerAndOpenTabs(StubServer server, String phone, String username) {
         Activity login = Launcher.start();
         click(login, R.id.register);
         waitFor(() -> screen(login) instanceof RegisterView);
-        type(login, R.id.username, "wangwu");
+        type(login, R.id.username, username);
         type(login, R.id.phone, phone);
         click(login, R.id.get_auth_code);
         waitFor(() -> server.smsCode(phone) != null);

@@ -51,8 +51,10 @@ final class FriendListPersistTask implements Callable {
             friend.setDeleteTime(tmp.deleteTime);
 
             user.setUid(tmp.to);
-            user.setUsername(tmp.realname);
-            String pinyin = pinyinConverter.convertToPinyin(tmp.realname);
+            // A remark, when set, is the name shown for this friend.
+            String name = TextUtils.isEmpty(tmp.remark) ? tmp.realname : tmp.remark;
+            user.setUsername(name);
+            String pinyin = pinyinConverter.convertToPinyin(name);
             // Names with no pinyin get empty first letter and pinyin, so the comparators never
             // meet a null.
             if (!TextUtils.isEmpty(pinyin)) {

@@ -27,7 +27,7 @@ public final class PinyinConverter {
     }
     // Takes the first reading of a character with several readings. If the lookup throws, the
     // previous character's pinyin is returned instead.
-    return (pinyins == null) ? null : pinyins[0];
+    return (pinyins == null || pinyins.length == 0) ? null : pinyins[0];
   }
 
   /**
