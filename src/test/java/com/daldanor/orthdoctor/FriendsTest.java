@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -234,6 +236,33 @@ public class FriendsTest {
         Activity chat = openRow((Activity) list.getContext(), 0);
         assertTrue(chat instanceof ChatActivity);
         assertEquals(2, chat.getIntent().getIntExtra("chatType", 0));
+    }
+
+    /** A long press in the list offers delete; confirmed, the row goes at once. */
+    @Test
+    public void aLongPressDeletesFromTheList() throws IOException {
+        ListView list = friends(friendsAB(), 1).findViewById(R.id.listView);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Shared from a patient's record (PatientDetailFriendsClickListener's extras): a tapped friend gets the record in a chat. */
+    @Test
+    public void sharingARecordPicksAFriendForTheChat() throws IOException {
+        Activity index = friendsAB();
+        Intent share = new Intent(index, FriendsActivity.class).putExtra(FriendsActivity.EXTRA_FROM, FriendsActivity.FROM_EMR).putExtra("emrId", 7L);
+        Activity friends = Robolectric.buildActivity(FriendsActivity.class, share).setup().visible().get();
+        ListView list = friends.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("选择好友", ((TextView) friends.findViewById(R.id.action_bar_title)).getText().toString());
+        Activity chat = openRow(friends, 0);
+        assertTrue(chat instanceof ChatActivity && friends.isFinishing());
+        assertEquals(7L, chat.getIntent().getLongExtra("emrId", 0));
     }
 
     /** The info screen's button opens the chat with that friend. */
