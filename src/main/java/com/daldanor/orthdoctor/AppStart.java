@@ -12,7 +12,10 @@ import com.daldanor.orthdoctor.ui.MainActivity;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.NetworkUtil;
 import com.daldanor.orthdoctor.util.Preferences;
+import com.daldanor.orthdoctor.chat.util.ChatManager;
+import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChat;
+import com.easemob.chat.EMChatManager;
 
 import javax.inject.Inject;
 
@@ -53,5 +56,7 @@ public class AppStart extends Activity {
 
     final void initEase() {
         EMChat.getInstance().init(getApplicationContext());
+        EMChatManager.getInstance().registerEventListener(ChatManager.getInstance(), new EMNotifierEvent.Event[]{
+                EMNotifierEvent.Event.EventNewMessage, EMNotifierEvent.Event.EventNewCMDMessage});
     }
 }

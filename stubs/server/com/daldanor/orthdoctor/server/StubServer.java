@@ -188,6 +188,11 @@ public final class StubServer {
             System.out.println("Chat message " + r.s("uid") + " -> " + r.s("friendId") + ": " + r.s("content", r.s("srcUrl")));
             return null;
         });
+        // The growth forecast (ui/ForeseeGrowthView): the adult height the parents' heights predict.
+        on("/growth/", r -> Raw.html("生长预测", "<p>父亲身高 <input id=\"f\" type=\"number\"> cm</p>"
+            + "<p>母亲身高 <input id=\"m\" type=\"number\"> cm</p><p><select id=\"s\"><option value=\"13\">男</option>"
+            + "<option value=\"-13\">女</option></select> <button onclick=\"var h=(+f.value + +m.value + +s.value)/2;"
+            + "out.textContent='预测成年身高 '+(h-7.5)+' - '+(h+7.5)+' cm'\">预测</button></p><p id=\"out\"></p>"));
         on("/file/", r -> {
             byte[] image = files.get(r.tail());
             return image == null ? new Raw(404, "text/plain", "not found".getBytes(UTF_8)) : new Raw(200, "image/jpeg", image);

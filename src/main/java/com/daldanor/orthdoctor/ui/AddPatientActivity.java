@@ -183,8 +183,8 @@ public class AddPatientActivity extends BaseActivity<EmrSubmitPresenter> impleme
         EmrUtils.setToday(treatDate);
         if (et_realName != null) {
             et_realName.setText(realname);
-            // Puts the cursor after the name; realname must not be null here, or length() throws.
-            et_realName.setSelection(realname.length());
+            // Puts the cursor after the name (a scanned record may have none yet).
+            et_realName.setSelection(et_realName.getText().length());
         }
         if(emr.getEmrNo() != null)
             emrNumber.setText(emr.getEmrNo());

@@ -9,13 +9,17 @@ import android.support.v4.app.NotificationCompat;
 import com.daldanor.orthdoctor.App;
 import com.daldanor.orthdoctor.AppStart;
 import com.daldanor.orthdoctor.R;
+import com.daldanor.orthdoctor.util.ChatHelper;
+import com.easemob.EMEventListener;
+import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 
 /**
- * The app's side of the chat: its new-message notifier and the chat logout.
+ * The app's side of the chat: its new-message notifier, the listener of incoming messages and the
+ * chat logout.
  */
-public final class ChatManager {
+public final class ChatManager implements EMEventListener {
     private static ChatManager instance;
     private final Notifier notifier = new Notifier();
 
@@ -31,6 +35,20 @@ public final class ChatManager {
 
     public Notifier getNotifier() {
         return notifier;
+    }
+
+    /** Registered at chat init (AppStart.initEase): commands update records, "admin" the status. */
+    @Override
+    public void onEvent(EMNotifierEvent event) {
+        EMMessage message = (EMMessage) event.getData();
+        if (event.getEvent() == EMNotifierEvent.Event.EventNewCMDMessage) {
+            ChatHelper.handleMedicalUpdate(App.instance, event);
+        } else if ("admin".equals(message.getFrom())) {
+            ChatHelper.handleSystemMessage(App.instance, message);
+        } else {
+            notifier.onNewMessage(message);
+        }
+        ChatHelper.postRefreshEvent();
     }
 
     public void logout() {

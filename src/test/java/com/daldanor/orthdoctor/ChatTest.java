@@ -1,0 +1,158 @@
+package com.daldanor.orthdoctor;
+
+import static com.daldanor.orthdoctor.Launcher.click;
+import static com.daldanor.orthdoctor.Launcher.screen;
+import static com.daldanor.orthdoctor.Launcher.type;
+import static com.daldanor.orthdoctor.Launcher.waitFor;
+import static com.daldanor.orthdoctor.TabsTest.registerAndOpenTabs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.daldanor.orthdoctor.bean.greendao.DaoMaster;
+import com.daldanor.orthdoctor.bean.greendao.EMRDao;
+import com.daldanor.orthdoctor.chat.ui.ChatActivity;
+import com.daldanor.orthdoctor.chat.ui.MessageListView;
+import com.daldanor.orthdoctor.chat.ui.WordsActivity;
+import com.daldanor.orthdoctor.server.StubServer;
+import com.daldanor.orthdoctor.util.Preferences;
+import com.easemob.chat.CmdMessageBody;
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.Incoming;
+import com.easemob.chat.TextMessageBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = Launcher.startServer();
+        EMChatManager.getInstance().getAllConversations().clear(); // each test's doctor gets the same uid
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static EMMessage text(String from, long time, String content) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom(from);
+        message.setMsgTime(time);
+        message.setUnread(true);
+        message.addBody(new TextMessageBody(content));
+        return message;
+    }
+
+    private static Activity openMessages(StubServer server, String phone) {
+        Activity index = registerAndOpenTabs(server, phone);
+        click(index, R.id.message);
+        waitFor(() -> screen(index) instanceof MessageListView);
+        return index;
+    }
+
+    private static List<String> rows(Activity index) {
+        ListView list = (ListView) screen(index).findViewById(R.id.listView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((EMConversation) list.getAdapter().getItem(i)).getUserName());
+        }
+        return names;
+    }
+
+    @Test
+    public void theListPutsTheAssistantFirstThenNewestAndLeavesOutAdminAndTheFileAssistant() {
+        Activity registered = registerAndOpenTabs(server, "13600136001");
+        EMChatManager chat = EMChatManager.getInstance();
+        chat.importMessage(text("20001", 1000, "早"), true);
+        chat.importMessage(text("20002", 3000, "晚"), true);
+        chat.importMessage(text("admin", 4000, "通知"), true);
+        chat.importMessage(text("112", 5000, "文献"), true);
+        chat.getConversation("20003"); // no message: not listed
+        click(registered, R.id.message);
+        waitFor(() -> screen(registered) instanceof MessageListView);
+        assertEquals(Arrays.asList("111", "20002", "20001"), rows(registered));
+    }
+
+    @Test
+    public void aChatSendsTextAndPhrasesAndAConversationIsDeletedFromTheList() {
+        Activity index = openMessages(server, "13600136002");
+        EMChatManager.getInstance().importMessage(text("20005", 2000, "您好"), true);
+        Incoming.receive(text("20006", 3000, "在吗"));
+        waitFor(() -> rows(index).equals(Arrays.asList("111", "20006", "20005")));
+
+        ListView list = (ListView) screen(index).findViewById(R.id.listView);
+        list.performItemClick(null, 1, 1);
+        Activity chat = Launcher.next();
+        assertTrue(chat instanceof ChatActivity);
+        EMConversation conversation = EMChatManager.getInstance().getConversation("20006");
+        assertEquals(0, conversation.getUnreadMsgCount());
+        type(chat, R.id.et_sendmessage, "明天来复查");
+        click(chat, R.id.btn_send);
+        waitFor(() -> conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
+        assertEquals("明天来复查", ((TextMessageBody) conversation.getLastMessage().getBody()).getMessage());
+
+        click(chat, R.id.btn_words);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(WordsActivity.EXTRA_WORDS, new ArrayList<>(Arrays.asList("一", "二"))));
+        waitFor(() -> conversation.getAllMsgCount() == 4 && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
+        assertEquals("exprwords", conversation.getLastMessage().getStringAttribute("type", null));
+        chat.finish();
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        waitFor(() -> rows(index).equals(Arrays.asList("111", "20005")));
+        assertFalse(EMChatManager.getInstance().getAllConversations().containsKey("20006"));
+    }
+
+    /** A new session each time: a session's entities keep the values they were read with. */
+    private static EMRDao emrs(Activity activity) {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(activity, "info.db", null).getWritableDatabase()).newSession().getEMRDao();
+    }
+
+    @Test
+    public void anUpdateCommandSetsTheRecordsUnreadAndASystemMessageTheCertification() throws Exception {
+        Activity index = openMessages(server, "13600136003");
+        String uid = Preferences.getUserId(index);
+        ToolsTest.http(server.url() + "/qr/" + uid, "nickname=xiaoming&sex=1");
+        click(index, R.id.patient); // the list loads the record the scan made
+        waitFor(() -> !emrs(index).queryBuilder().list().isEmpty());
+        long emrId = emrs(index).queryBuilder().list().get(0).getId();
+
+        EMMessage update = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
+        update.addBody(new CmdMessageBody("updateMedical"));
+        update.setTo(uid);
+        update.setAttribute("emrId", (int) emrId);
+        update.setAttribute("noRead", 3);
+        Incoming.receive(update);
+        waitFor(() -> {
+            return Integer.valueOf(3).equals(emrs(index).queryBuilder().list().get(0).getNoRead());
+        });
+
+        EMMessage system = text("admin", 5000, "认证已通过");
+        system.setAttribute("action", "systemMsg");
+        system.setAttribute("cerStatus", "2");
+        Incoming.receive(system);
+        waitFor(() -> "2".equals(Preferences.getCertStatus(index)));
+        assertEquals(Arrays.asList("111"), rows(index));
+    }
+}
