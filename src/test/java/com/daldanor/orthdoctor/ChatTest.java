@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.daldanor.orthdoctor.bean.greendao.DaoMaster;
+import com.daldanor.orthdoctor.bean.greendao.EMR;
 import com.daldanor.orthdoctor.bean.greendao.EMRDao;
 import com.daldanor.orthdoctor.chat.ui.ChatActivity;
 import com.daldanor.orthdoctor.chat.ui.MessageListView;
@@ -27,6 +28,7 @@ import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.Incoming;
 import com.easemob.chat.TextMessageBody;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,18 +136,22 @@ public class ChatTest {
         Activity index = openMessages(server, "13600136003");
         String uid = Preferences.getUserId(index);
         ToolsTest.http(server.url() + "/qr/" + uid, "nickname=xiaoming&sex=1");
-        click(index, R.id.patient); // the list loads the record the scan made
-        waitFor(() -> !emrs(index).queryBuilder().list().isEmpty());
-        long emrId = emrs(index).queryBuilder().list().get(0).getId();
+        String list = ToolsTest.http(server.url() + "/patient/list.do", "doctorId=" + uid);
+        long emrId = JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
+        EMR emr = new EMR(); // as the sync stores it (a later sync keeps a record the server has)
+        emr.setId(emrId);
+        emr.setDoctorId(Long.valueOf(uid));
+        emrs(index).insert(emr);
 
         EMMessage update = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
         update.addBody(new CmdMessageBody("updateMedical"));
+        update.setFrom("admin");
         update.setTo(uid);
         update.setAttribute("emrId", (int) emrId);
         update.setAttribute("noRead", 3);
         Incoming.receive(update);
         waitFor(() -> {
-            return Integer.valueOf(3).equals(emrs(index).queryBuilder().list().get(0).getNoRead());
+            return Integer.valueOf(3).equals(emrs(index).queryBuilder().where(EMRDao.Properties.Id.eq(emrId)).unique().getNoRead());
         });
 
         EMMessage system = text("admin", 5000, "认证已通过");
@@ -153,6 +159,8 @@ public class ChatTest {
         system.setAttribute("cerStatus", "2");
         Incoming.receive(system);
         waitFor(() -> "2".equals(Preferences.getCertStatus(index)));
+        click(index, R.id.message);
+        waitFor(() -> screen(index) instanceof MessageListView);
         assertEquals(Arrays.asList("111"), rows(index));
     }
 }

@@ -97,6 +97,8 @@ public class ToolsTest {
         emr.setAttention(70);
         emr.setComplete(72);
         emr.setDisplay(76);
+        emr.setCreateTime(System.currentTimeMillis());
+        emr.setUpdateTime(emr.getCreateTime());
         EMMessage scan = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
         scan.addBody(new CmdMessageBody("scan"));
         scan.setAttribute("isNew", true);
