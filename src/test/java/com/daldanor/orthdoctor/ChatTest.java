@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.ListView;
 
 import com.daldanor.orthdoctor.bean.greendao.DaoMaster;
@@ -34,9 +35,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,6 +128,43 @@ public class ChatTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
         waitFor(() -> rows(index).equals(Arrays.asList("111", "20005")));
         assertFalse(EMChatManager.getInstance().getAllConversations().containsKey("20006"));
+    }
+
+    /** Picks the first row of the picker the button opens and hands its answer back to the chat. */
+    private static void pickFirst(Activity chat, int button) {
+        click(chat, button);
+        Intent intent = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity picker = Launcher.next();
+        ((ListView) picker.findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(chat).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static String lastText(EMConversation conversation) {
+        EMMessage last = conversation.getLastMessage();
+        return last.status == EMMessage.Status.SUCCESS ? ((TextMessageBody) last.getBody()).getMessage() : "";
+    }
+
+    @Test
+    public void aTipAndAFormGoThroughTheServerThenIntoTheChatAndAPictureIsSent() throws Exception {
+        Activity index = registerAndOpenTabs(server, "13600136004");
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(index, ChatActivity.class)
+                .putExtra("userId", "20007").putExtra("chatType", 1)).setup().visible().get();
+        EMConversation conversation = EMChatManager.getInstance().getConversation("20007");
+        pickFirst(chat, R.id.btn_tips);
+        waitFor(() -> lastText(conversation).startsWith("【健康贴士】"));
+        pickFirst(chat, R.id.btn_forms);
+        waitFor(() -> lastText(conversation).startsWith("【患者表格】"));
+
+        File picture = new File(chat.getCacheDir(), "xray.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(chat, R.id.btn_picture);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("paths", new ArrayList<>(Arrays.asList(picture.getPath()))));
+        waitFor(() -> conversation.getLastMessage().getType() == EMMessage.Type.IMAGE
+                && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
     }
 
     /** A new session each time: a session's entities keep the values they were read with. */
