@@ -29,6 +29,7 @@ import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.Incoming;
 import com.easemob.chat.TextMessageBody;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -118,9 +119,22 @@ public class ChatTest {
         assertEquals("明天来复查", ((TextMessageBody) conversation.getLastMessage().getBody()).getMessage());
 
         click(chat, R.id.btn_words);
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(WordsActivity.EXTRA_WORDS, new ArrayList<>(Arrays.asList("一", "二"))));
-        waitFor(() -> conversation.getAllMsgCount() == 4 && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
+        Intent wordsIntent = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity words = Launcher.next();
+        click(words, R.id.btn_add);
+        Intent addIntent = shadowOf(words).peekNextStartedActivityForResult().intent;
+        Activity add = Launcher.next();
+        type(add, R.id.et_words, "按时换药");
+        click(add, R.id.btn_save);
+        waitFor(add::isFinishing);
+        shadowOf(words).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ListView phrases = (ListView) words.findViewById(R.id.listView);
+        waitFor(() -> phrases.getCount() == 1);
+        phrases.setItemChecked(0, true);
+        click(words, R.id.btn_send);
+        assertTrue(words.isFinishing());
+        shadowOf(chat).receiveResult(wordsIntent, shadowOf(words).getResultCode(), shadowOf(words).getResultIntent());
+        waitFor(() -> conversation.getAllMsgCount() == 3 && lastText(conversation).equals("按时换药"));
         assertEquals("exprwords", conversation.getLastMessage().getStringAttribute("type", null));
         chat.finish();
 
@@ -142,7 +156,7 @@ public class ChatTest {
 
     private static String lastText(EMConversation conversation) {
         EMMessage last = conversation.getLastMessage();
-        return last.status == EMMessage.Status.SUCCESS ? ((TextMessageBody) last.getBody()).getMessage() : "";
+        return last != null && last.status == EMMessage.Status.SUCCESS ? ((TextMessageBody) last.getBody()).getMessage() : "";
     }
 
     @Test
@@ -167,6 +181,44 @@ public class ChatTest {
                 && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
     }
 
+    @Test
+    public void aRecordOpenedInAChatIsSharedWithTheColleague() throws Exception {
+        Activity index = registerAndOpenTabs(server, "13600136005");
+        ToolsTest.http(server.url() + "/verificationCode/getCode.do", "mobile=13600136006");
+        String colleague = JsonParser.parseString(ToolsTest.http(server.url() + "/user/register.do", "mobile=13600136006&username=lisi"
+                + "&password=secret2&code=" + server.smsCode("13600136006"))).getAsJsonObject().getAsJsonObject("data").get("uid").getAsString();
+        long emrId = scannedRecord(server, index);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(index, ChatActivity.class)
+                .putExtra("userId", colleague).putExtra("chatType", 1).putExtra("emrId", emrId)).setup().visible().get();
+        EMConversation conversation = EMChatManager.getInstance().getConversation(colleague);
+        waitFor(() -> conversation.getAllMsgCount() == 1 && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
+        EMMessage shared = conversation.getLastMessage();
+        assertEquals("share_emr", shared.getStringAttribute("type", null));
+        assertTrue(shared.getBooleanAttribute("reportServer", false)); // the server took the share
+        assertEquals((int) emrId, shared.getIntAttribute("emrId", 0));
+        assertTrue(chat.getIntent().hasExtra("emrId"));
+    }
+
+    /** A record the server made when a patient scanned the doctor's code, stored here as the sync stores it. */
+    private static long scannedRecord(StubServer server, Activity index) throws Exception {
+        String uid = Preferences.getUserId(index);
+        ToolsTest.http(server.url() + "/qr/" + uid, "nickname=xiaoming&sex=1");
+        String list = ToolsTest.http(server.url() + "/patient/list.do", "doctorId=" + uid);
+        JsonObject made = JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        long emrId = made.get("id").getAsLong();
+        EMR emr = new EMR(); // a later sync keeps a record the server has
+        emr.setId(emrId);
+        emr.setDoctorId(Long.valueOf(uid));
+        emr.setAttention(made.get("attention").getAsInt());
+        emr.setType(made.get("type").getAsInt());
+        emr.setComplete(made.get("complete").getAsInt());
+        emr.setDisplay(made.get("display").getAsInt());
+        emr.setCreateTime(made.get("createTime").getAsLong());
+        emr.setUpdateTime(made.get("updateTime").getAsLong());
+        emrs(index).insert(emr);
+        return emrId;
+    }
+
     /** A new session each time: a session's entities keep the values they were read with. */
     private static EMRDao emrs(Activity activity) {
         return new DaoMaster(new DaoMaster.DevOpenHelper(activity, "info.db", null).getWritableDatabase()).newSession().getEMRDao();
@@ -176,13 +228,7 @@ public class ChatTest {
     public void anUpdateCommandSetsTheRecordsUnreadAndASystemMessageTheCertification() throws Exception {
         Activity index = openMessages(server, "13600136003");
         String uid = Preferences.getUserId(index);
-        ToolsTest.http(server.url() + "/qr/" + uid, "nickname=xiaoming&sex=1");
-        String list = ToolsTest.http(server.url() + "/patient/list.do", "doctorId=" + uid);
-        long emrId = JsonParser.parseString(list).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsLong();
-        EMR emr = new EMR(); // as the sync stores it (a later sync keeps a record the server has)
-        emr.setId(emrId);
-        emr.setDoctorId(Long.valueOf(uid));
-        emrs(index).insert(emr);
+        long emrId = scannedRecord(server, index);
 
         EMMessage update = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
         update.addBody(new CmdMessageBody("updateMedical"));
