@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.daldanor.orthdoctor.chat.util.ChatManager;
 import com.daldanor.orthdoctor.interactors.InteractorModule;
 import com.daldanor.orthdoctor.interactors.MessageCallback;
 import com.daldanor.orthdoctor.ui.IndexActivity;
@@ -12,7 +13,6 @@ import com.daldanor.orthdoctor.ui.MainActivity;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.NetworkUtil;
 import com.daldanor.orthdoctor.util.Preferences;
-import com.daldanor.orthdoctor.chat.util.ChatManager;
 import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
