@@ -69,6 +69,13 @@ public class EMChatManager {
         connectionListeners.remove(listener);
     }
 
+    /** The connection drops with this error code (-1014: the account logged in elsewhere); the listeners hear it. */
+    void disconnect(final int error) {
+        worker.execute(() -> {
+            for (EMConnectionListener l : connectionListeners) l.onDisconnected(error);
+        });
+    }
+
     /** The current user's conversations by user name or group id, the live table. */
     public synchronized Hashtable<String, EMConversation> getAllConversations() {
         String key = currentUser == null ? "" : currentUser;

@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -70,6 +71,7 @@ public final class StubServer {
     private final ExecutorService pool;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<String> crashReports = new ArrayList<>();
     private long nextId = 1000, nextUid = 10001;
     final JsonObject data;
     final Accounts accounts;
@@ -113,6 +115,26 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** The crash reports received, each "uid: msg" (for tests). */
+    public synchronized List<String> crashReports() {
+        return List.copyOf(crashReports);
+    }
+
+    /** Offers a new app version from the upgrade entries (for tests): a forced one sets their flag. */
+    public synchronized void offerUpgrade(String version, boolean forced) {
+        for (JsonElement e : data.getAsJsonArray("services")) {
+            JsonObject entry = e.getAsJsonObject();
+            String code = entry.get("serviceCode").getAsString();
+            if (code.equals("ANDROID_SERVICE_UPGRADE") || code.equals("ANDROID_FORCED_UPGRADE")) {
+                entry.addProperty("url", url() + "/apk/orthdoctor_" + version + ".apk");
+                entry.addProperty("version", code.equals("ANDROID_SERVICE_UPGRADE") ? version : forced ? "1" : "0");
+            } else if (code.equals("UPGRADE_SERVICE_DESCR")) {
+                entry.addProperty("version", version);
+                entry.addProperty("descr", "版本 " + version + "：修正了一些问题。");
+            }
+        }
     }
 
     /** The verification code last sent to this mobile and not used yet, or null (for tests). */
@@ -182,8 +204,11 @@ public final class StubServer {
         // Posted by the app outside api/API.java's interfaces (API.UploadErrLog, API.UploadChatRecord).
         on("/exception/logUpload.do", r -> {
             System.out.println("Crash report from " + r.caller() + ": " + r.p);
+            crashReports.add(r.caller() + ": " + r.s("msg"));
             return null;
         });
+        on("/help.html", r -> Raw.html("帮助", "<p>在“我的患者”中添加患者和病历；在“消息”中与患者和同行交流；在“我的”中完善个人资料。</p>"));
+        on("/apk/", r -> new Raw(200, "application/vnd.android.package-archive", ("apk " + r.tail()).getBytes(UTF_8)));
         on("/wx/chat.do", r -> {
             System.out.println("Chat message " + r.s("uid") + " -> " + r.s("friendId") + ": " + r.s("content", r.s("srcUrl")));
             return null;

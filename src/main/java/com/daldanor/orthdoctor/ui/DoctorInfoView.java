@@ -217,9 +217,8 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
     public void onAdvsClicked() {
         Bundle bundle = new Bundle();
         bundle.putString("interest", doctor.getInterest());
-        // The cast assumes getAdvs() returns an ArrayList; any other List type throws
-        // ClassCastException.
-        bundle.putSerializable("advs", (ArrayList)doctor.getAdvs());
+        // greenDAO answers an empty to-many as Collections.EMPTY_LIST, so the list is copied.
+        bundle.putSerializable("advs", new ArrayList<>(doctor.getAdvs()));
         Flow.get(this).set(new AdvScreen("专长", bundle));
     }
 

@@ -19,12 +19,12 @@ final class ForceUpdateListener implements UpdateTipDialogCallback {
 	}
 
 	@Override
-	public final void onCancel(UpdateTipDialog dlg) {
+	public final void onSave(UpdateTipDialog dlg) {
 		dlg.dismiss();
 		owner.checkUpdate(context, version, url, true);
 	}
 
 	@Override
-	public final void onSave(UpdateTipDialog dlg) {}
+	public final void onCancel(UpdateTipDialog dlg) {}
 
 }

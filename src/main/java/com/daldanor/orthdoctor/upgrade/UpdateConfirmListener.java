@@ -19,13 +19,13 @@ final class UpdateConfirmListener implements UpdateTipDialogCallback {
 	}
 
 	@Override
-	public final void onCancel(UpdateTipDialog dlg) {
+	public final void onSave(UpdateTipDialog dlg) {
 		dlg.dismiss();
 		owner.checkUpdate(context, version, url, false);
 	}
 
 	@Override
-	public final void onSave(UpdateTipDialog dlg) {
+	public final void onCancel(UpdateTipDialog dlg) {
 		dlg.dismiss();
 	}
 

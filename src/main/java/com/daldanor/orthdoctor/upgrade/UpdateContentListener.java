@@ -22,7 +22,7 @@ final class UpdateContentListener implements UpdateTipWithContentDialogCallback 
 		url = urlDL;
 	}
 	@Override
-	public final void onCancel(UpdateTipWithContentDialog dlg) {
+	public final void onSave(UpdateTipWithContentDialog dlg) {
 		dlg.dismiss();
 		
 		if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -33,7 +33,7 @@ final class UpdateContentListener implements UpdateTipWithContentDialogCallback 
 	}
 
 	@Override
-	public final void onSave(UpdateTipWithContentDialog dlg) {
+	public final void onCancel(UpdateTipWithContentDialog dlg) {
 		dlg.dismiss();
 		Preferences.setLastShowUpgradeDialogTime(context, System.currentTimeMillis());
 	}
