@@ -27,7 +27,7 @@ import com.easemob.chat.CmdMessageBody;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
-import com.easemob.chat.Incoming;
+import com.easemob.chat.ChatEvents;
 import com.easemob.chat.TextMessageBody;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -104,7 +104,7 @@ public class ChatTest {
     public void aChatSendsTextAndPhrasesAndAConversationIsDeletedFromTheList() {
         Activity index = openMessages(server, "13600136002");
         EMChatManager.getInstance().importMessage(text("20005", 2000, "您好"), true);
-        Incoming.receive(text("20006", 3000, "在吗"));
+        ChatEvents.receive(text("20006", 3000, "在吗"));
         waitFor(() -> rows(index).equals(Arrays.asList("111", "20006", "20005")));
 
         ListView list = (ListView) screen(index).findViewById(R.id.listView);
@@ -236,7 +236,7 @@ public class ChatTest {
         update.setTo(uid);
         update.setAttribute("emrId", (int) emrId);
         update.setAttribute("noRead", 3);
-        Incoming.receive(update);
+        ChatEvents.receive(update);
         waitFor(() -> {
             return Integer.valueOf(3).equals(emrs(index).queryBuilder().where(EMRDao.Properties.Id.eq(emrId)).unique().getNoRead());
         });
@@ -244,7 +244,7 @@ public class ChatTest {
         EMMessage system = text("admin", 5000, "认证已通过");
         system.setAttribute("action", "systemMsg");
         system.setAttribute("cerStatus", "2");
-        Incoming.receive(system);
+        ChatEvents.receive(system);
         waitFor(() -> "2".equals(Preferences.getCertStatus(index)));
         click(index, R.id.message);
         waitFor(() -> screen(index) instanceof MessageListView);

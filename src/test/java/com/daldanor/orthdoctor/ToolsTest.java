@@ -31,7 +31,7 @@ import com.daldanor.orthdoctor.util.Preferences;
 import com.easemob.chat.CmdMessageBody;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
-import com.easemob.chat.Incoming;
+import com.easemob.chat.ChatEvents;
 import com.easemob.chat.TextMessageBody;
 import com.google.gson.Gson;
 
@@ -103,7 +103,7 @@ public class ToolsTest {
         scan.addBody(new CmdMessageBody("scan"));
         scan.setAttribute("isNew", true);
         scan.setAttribute("emr", new Gson().toJson(emr));
-        Incoming.receive(scan);
+        ChatEvents.receive(scan);
         waitFor(qr::isFinishing);
         Activity added = Launcher.follow(qr);
         assertTrue(added instanceof AddPatientActivity);
