@@ -397,7 +397,7 @@ final class Records {
         if (emrs.values().stream().noneMatch(e -> !e.deleted && e.patientId == uid && e.doctorId == doctor.uid)) {
             Emr e = newEmr(doctor.uid);
             e.patientId = uid;
-            e.username = nickname;
+            e.username = e.realname = nickname; // the app shows and edits the name the patient gave
             e.sex = p.sex;
             e.headImageBig = e.headImageSmall = p.headImageSmall;
         }
