@@ -26,6 +26,9 @@ import com.daldanor.orthdoctor.BasePath;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.greendao.Clinc;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
+import com.daldanor.orthdoctor.PatientListPath;
+import com.daldanor.orthdoctor.bean.EMRAction;
+import com.daldanor.orthdoctor.holder.IndexHolder;
 import com.daldanor.orthdoctor.holder.Seal;
 import com.daldanor.orthdoctor.holder.Token;
 import com.daldanor.orthdoctor.presenter.EmrActionPresenter;
@@ -364,5 +367,15 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	public void onEventMainThread(Token token) {
 		String  log = TAG;
 		presenter.loadFromPath(context);
+	}
+
+	/** The lists' menu: search this list's records, or add an archived patient. */
+	public void onEvent(IndexHolder holder) {
+		if (holder.index == R.id.search_menu) {
+			context.startActivity(new Intent(context, SearchActivity.class).putExtra("from", sourcePage)
+					.putExtra("emr_action", pathKey instanceof PatientListPath ? EMRAction.FILING : EMRAction.GENERAL));
+		} else if (holder.index == R.id.add_menu) {
+			context.startActivity(new Intent(context, AddFilingPatientActivity.class).putExtra("from", sourcePage));
+		}
 	}
 }
