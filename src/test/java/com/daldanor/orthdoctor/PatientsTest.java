@@ -18,7 +18,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daldanor.orthdoctor.server.StubServer;
+import com.daldanor.orthdoctor.ui.AddFilingPatientActivity;
 import com.daldanor.orthdoctor.ui.AddPatientActivity;
+import com.daldanor.orthdoctor.ui.PatientListView;
+import com.daldanor.orthdoctor.ui.SearchActivity;
+import com.daldanor.orthdoctor.ui.ToolsView;
+import com.daldanor.orthdoctor.ui.TouchGalleryActivity;
+import com.daldanor.orthdoctor.sync.SyncService;
+import com.daldanor.orthdoctor.ui.customview.imgselector.ImgSelectorActivity;
 import com.daldanor.orthdoctor.ui.DiagnosisActivity;
 import com.daldanor.orthdoctor.ui.EmrEditActivity;
 import com.daldanor.orthdoctor.ui.PatientDetailActivity;
@@ -75,10 +82,20 @@ public class PatientsTest {
         c.getInputStream().readAllBytes();
     }
 
-    /** Pulls the list down, as a finger does: the list's refresh listener runs. */
-    private static void pull(Activity activity) throws Exception {
-        waitFor(() -> field(activity.findViewById(R.id.swipe), "mListener") != null);
+    /** The stand-in server's answer to a GET, as text. */
+    private String get(String path) {
+        try {
+            return new String(new URL(server.url() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Pulls the list down, as a finger does, once the load before has ended; waits for the server's list. */
+    private static void pull(Activity activity) {
+        waitFor(() -> field(activity.findViewById(R.id.swipe), "mListener") != null && !Preferences.isNeedRequestEmrs(activity));
         ((SwipeRefreshLayout.OnRefreshListener) field(activity.findViewById(R.id.swipe), "mListener")).onRefresh();
+        waitFor(() -> !Preferences.isNeedRequestEmrs(activity));
     }
 
     private static Object field(Object owner, String name) {
@@ -130,13 +147,13 @@ public class PatientsTest {
         click(add.get(), R.id.attention);
         waitFor(add.get()::isFinishing);
         back(index);
+        waitFor(() -> ((TextView) list(index).getChildAt(0).findViewById(R.id.patient_diagnosis)).getText().length() > 0);
         return add;
     }
 
     @Test
     public void aScannedPatientIsNamedGivenADiagnosisFromResourceDbAndShowsInTheListAndDetail() throws Exception {
         addPatient("张三");
-        waitFor(() -> ((TextView) list(index).getChildAt(0).findViewById(R.id.patient_diagnosis)).getText().length() > 0);
         View row = list(index).getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.patient_nickname)).getText().toString());
         assertEquals("脊柱侧凸", ((TextView) row.findViewById(R.id.patient_diagnosis)).getText().toString());
@@ -144,5 +161,89 @@ public class PatientsTest {
         Activity detail = open(PatientDetailActivity.class).get();
         waitFor(() -> "脊柱侧凸".equals(((TextView) detail.findViewById(R.id.diagnosis)).getText().toString()));
         assertEquals("张三", ((TextView) detail.findViewById(R.id.patient_nickname)).getText().toString());
+    }
+
+    @Test
+    public void searchFromTheListsMenuFindsThePatientByName() throws Exception {
+        addPatient("李四");
+        shadowOf(index).clickMenuItem(R.id.search_menu);
+        Activity search = open(SearchActivity.class).get();
+        type(search, R.id.search_key_et, "李");
+        ListView results = (ListView) search.findViewById(R.id.search_result);
+        assertEquals(1, results.getAdapter().getCount());
+        clickItem(results, 0);
+        assertEquals(PatientDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anArchivedPatientIsAddedFromTheArchivedListWithAFirstVisit() throws Exception {
+        click(index, R.id.tool);
+        waitFor(() -> screen(index) instanceof ToolsView);
+        click(index, R.id.filing_patient);
+        waitFor(() -> screen(index) instanceof PatientListView);
+        shadowOf(index).clickMenuItem(R.id.add_menu);
+        ActivityController<? extends Activity> add = open(AddFilingPatientActivity.class);
+        type(add.get(), R.id.realname, "王五");
+        type(add.get(), R.id.emr_number, "A-7");
+        click(add.get(), R.id.diagnosis);
+        pickDiagnosis(open(DiagnosisActivity.class).get());
+        add.pause().resume();
+        click(add.get(), R.id.btn_add);
+        waitFor(add.get()::isFinishing);
+        Activity visit = open(EmrEditActivity.class).get();
+        assertEquals("添加归档患者", visit.getTitle().toString());
+        back(index);
+        waitFor(() -> list(index).getAdapter() != null && list(index).getAdapter().getCount() == 1);
+        View row = list(index).getChildAt(0);
+        assertEquals("王五", ((TextView) row.findViewById(R.id.patient_nickname)).getText().toString());
+        assertEquals("脊柱侧凸", ((TextView) row.findViewById(R.id.patient_diagnosis)).getText().toString());
+    }
+
+    /** The detail of the first patient in the list. */
+    private ActivityController<? extends Activity> openDetail() {
+        waitFor(() -> list(index).getAdapter() != null && list(index).getAdapter().getCount() > 0);
+        clickItem(list(index), 0);
+        ActivityController<? extends Activity> detail = open(PatientDetailActivity.class);
+        waitFor(() -> ((TextView) detail.get().findViewById(R.id.diagnosis)).getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void aVisitWithTextAndAPickedImageIsSavedShownFullScreenAndSyncedToTheServer() throws Exception {
+        addPatient("赵六");
+        Activity detail = openDetail().get();
+        click(detail, R.id.add_emrcourse);
+        Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity edit = open(EmrEditActivity.class).get();
+        type(edit, R.id.descr, "右膝疼痛两周");
+        click(edit, R.id.x_ray);
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImgSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        java.io.File photo = new java.io.File(edit.getCacheDir(), "knee.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("paths", new java.util.ArrayList<>(java.util.List.of(photo.getPath()))));
+        android.widget.AdapterView<?> images = (android.widget.AdapterView<?>) edit.findViewById(R.id.images);
+        waitFor(() -> images.getAdapter().getCount() == 1);
+        click(edit, R.id.save);
+        waitFor(edit::isFinishing);
+        shadowOf(detail).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        ListView courses = (ListView) detail.findViewById(R.id.list);
+        waitFor(() -> courses.getAdapter().getCount() == 3);
+        View row = courses.getAdapter().getView(1, null, courses);
+        assertEquals("右膝疼痛两周", ((TextView) row.findViewById(R.id.descr)).getText().toString());
+        android.widget.AdapterView<?> rowImages = (android.widget.AdapterView<?>) row.findViewById(R.id.images);
+        rowImages.performItemClick(null, 0, 0);
+        Activity gallery = open(TouchGalleryActivity.class).get();
+        assertEquals("X光片 1/1", ((TextView) gallery.findViewById(R.id.action_bar_title)).getText().toString());
+
+        click(index, R.id.tool);
+        waitFor(() -> screen(index) instanceof ToolsView);
+        click(index, R.id.sync);
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        waitFor(() -> get("/emrCourse/courseList.do?emrId=" + detail.getIntent().getLongExtra("emrId", 0)).matches("(?s).*右膝疼痛两周.*/file/.*X光片.*"));
     }
 }
