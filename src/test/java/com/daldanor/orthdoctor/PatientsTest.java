@@ -21,8 +21,10 @@ import com.daldanor.orthdoctor.server.StubServer;
 import com.daldanor.orthdoctor.ui.AddFilingPatientActivity;
 import com.daldanor.orthdoctor.ui.AddPatientActivity;
 import com.daldanor.orthdoctor.ui.PatientListView;
+import com.daldanor.orthdoctor.ui.PatientShareListView;
 import com.daldanor.orthdoctor.ui.SearchActivity;
 import com.daldanor.orthdoctor.ui.ToolsView;
+import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
 import com.daldanor.orthdoctor.ui.TouchGalleryActivity;
 import com.daldanor.orthdoctor.sync.SyncService;
 import com.daldanor.orthdoctor.ui.customview.imgselector.ImgSelectorActivity;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -77,7 +80,7 @@ public class PatientsTest {
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("nickname=" + nickname + "&sex=2").getBytes(StandardCharsets.UTF_8));
+            out.write(("nickname=" + nickname + "&sex=2&mobile=13700137000").getBytes(StandardCharsets.UTF_8));
         }
         c.getInputStream().readAllBytes();
     }
@@ -89,6 +92,20 @@ public class PatientsTest {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    private String get(String path, String... params) {
+        StringBuilder query = new StringBuilder(path);
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? '?' : '&').append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        return get(query.toString());
+    }
+
+    private static String number(String json, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\":\"?(\\d+)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
     }
 
     /** Pulls the list down, as a finger does, once the load before has ended; waits for the server's list. */
@@ -245,5 +262,79 @@ public class PatientsTest {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
         waitFor(() -> get("/emrCourse/courseList.do?emrId=" + detail.getIntent().getLongExtra("emrId", 0)).matches("(?s).*右膝疼痛两周.*/file/.*X光片.*"));
+    }
+
+    /** Taps a view in the dialog shown last, once it is drawn (a tap before that loses ButterKnife's debounce reset). */
+    private static void tap(int id) {
+        Launcher.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        Launcher.waitFor(() -> true);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailEditsNumberRemarkNameAndAttentionOnTheServer() throws Exception {
+        addPatient("孙七");
+        Activity detail = openDetail().get();
+        long emrId = detail.getIntent().getLongExtra("emrId", 0);
+        click(detail, R.id.emr_number_item);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.emr_number)).setText("N-42");
+        tap(R.id.btn_save);
+        waitFor(() -> "N-42".equals(text(detail, R.id.emr_number)));
+        click(detail, R.id.emr_remark_item);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.emr_remark)).setText("术后复查");
+        tap(R.id.btn_save);
+        waitFor(() -> "术后复查".equals(text(detail, R.id.remark)));
+        click(detail, R.id.emr_edit);
+        type(detail, R.id.name, "孙小七");
+        click(detail, R.id.btn_save);
+        waitFor(() -> "孙小七".equals(text(detail, R.id.patient_nickname)));
+        click(detail, R.id.star);
+        waitFor(() -> get("/patient/medicalRecord.do?emrId=" + emrId).contains("\"attention\":71"));
+        String emr = get("/patient/medicalRecord.do?emrId=" + emrId);
+        assertTrue(emr, emr.contains("\"emrNo\":\"N-42\"") && emr.contains("术后复查") && emr.contains("孙小七"));
+    }
+
+    @Test
+    public void aLongPressDeletesThePatientHereAndOnTheServer() throws Exception {
+        addPatient("周八");
+        list(index).getOnItemLongClickListener().onItemLongClick(list(index), list(index).getChildAt(0), 0, 0);
+        tap(R.id.tv_remove);
+        tap(R.id.btn_yes);
+        waitFor(() -> list(index).getAdapter().getCount() == 0);
+        assertTrue(get("/patient/list.do?doctorId=" + Preferences.getUserId(index)).contains("\"data\":[]"));
+    }
+
+    @Test
+    public void thePatientsOwnInfoOpensFromTheDetail() throws Exception {
+        addPatient("吴九");
+        Activity detail = openDetail().get();
+        click(detail, R.id.weixin_info);
+        Activity info = open(WeixinInfoActivity.class).get();
+        waitFor(() -> dump(info.getWindow().getDecorView()).contains("13700137000"));
+        assertTrue(dump(info.getWindow().getDecorView()).contains("\"女\""));
+    }
+
+    @Test
+    public void aRecordAColleagueSharedShowsUnderToolsAndOpensReadOnly() throws Exception {
+        get("/verificationCode/getCode.do", "mobile", "13900139200");
+        String colleague = number(get("/user/register.do", "mobile", "13900139200", "username", "lihua", "password", "secret1",
+                "code", server.smsCode("13900139200")), "uid");
+        String emrId = number(get("/patient/addfiling.do", "doctorId", colleague, "realname", "郑十",
+                "advs", "[{\"id\":2,\"name\":\"髋部\",\"pos\":[{\"id\":201,\"name\":\"髋关节发育不良\"}]}]"), "emrId");
+        get("/share/add.do", "sendUid", colleague, "emrId", emrId, "receiveUids", Preferences.getUserId(index));
+        click(index, R.id.tool);
+        waitFor(() -> screen(index) instanceof ToolsView);
+        click(index, R.id.shared_emr);
+        waitFor(() -> screen(index) instanceof PatientShareListView && list(index).getAdapter() != null && list(index).getAdapter().getCount() == 1);
+        assertEquals("郑十", ((TextView) list(index).getChildAt(0).findViewById(R.id.patient_nickname)).getText().toString());
+        clickItem(list(index), 0);
+        Activity detail = open(PatientDetailActivity.class).get();
+        waitFor(() -> "髋关节发育不良".equals(text(detail, R.id.diagnosis)));
+        assertEquals(View.GONE, detail.findViewById(R.id.add_emrcourse).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.patient_menu).getVisibility());
     }
 }
