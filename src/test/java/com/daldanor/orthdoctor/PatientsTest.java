@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,6 +52,7 @@ import java.nio.charset.StandardCharsets;
 public class PatientsTest {
     private StubServer server;
     private Activity index;
+    private int scans;
 
     @Before
     public void start() {
@@ -80,7 +79,7 @@ public class PatientsTest {
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("nickname=" + nickname + "&sex=2&mobile=13700137000").getBytes(StandardCharsets.UTF_8));
+            out.write(("nickname=" + nickname + "&sex=2&mobile=1370013700" + scans++).getBytes(StandardCharsets.UTF_8));
         }
         c.getInputStream().readAllBytes();
     }
@@ -209,7 +208,7 @@ public class PatientsTest {
         click(add.get(), R.id.btn_add);
         waitFor(add.get()::isFinishing);
         Activity visit = open(EmrEditActivity.class).get();
-        assertEquals("添加归档患者", visit.getTitle().toString());
+        assertEquals("添加归档患者", ((android.support.v7.widget.Toolbar) visit.findViewById(R.id.toolbar)).getTitle().toString());
         back(index);
         waitFor(() -> list(index).getAdapter() != null && list(index).getAdapter().getCount() == 1);
         View row = list(index).getChildAt(0);
@@ -336,5 +335,57 @@ public class PatientsTest {
         waitFor(() -> "髋关节发育不良".equals(text(detail, R.id.diagnosis)));
         assertEquals(View.GONE, detail.findViewById(R.id.add_emrcourse).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.patient_menu).getVisibility());
+    }
+
+    /** Taps a filter button of the list and, when given, an option in the grid it drops down. */
+    private void filter(int button, String option) {
+        click(index, button);
+        if (option == null) return;
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.GridView grid = (android.widget.GridView) popup.getContentView();
+        int at = java.util.Collections.list(java.util.Collections.enumeration(java.util.stream.IntStream.range(0, grid.getAdapter().getCount())
+                .mapToObj(i -> grid.getAdapter().getItem(i).toString()).toList())).indexOf(option);
+        grid.performItemClick(null, at, at);
+        Launcher.waitFor(() -> true);
+    }
+
+    private int shown() {
+        return list(index).getAdapter().getCount();
+    }
+
+    @Test
+    public void theListFiltersByDiagnosisStatusAndAgeAndLetGoOnASecondTap() throws Exception {
+        addPatient("钱一");
+        scan("unnamed");
+        pull(index);
+        waitFor(() -> shown() == 2);
+        filter(R.id.filter_diag, "脊柱侧凸");
+        assertEquals(1, shown());
+        assertEquals(android.graphics.Color.RED, ((TextView) index.findViewById(R.id.filter_diag)).getCurrentTextColor());
+        filter(R.id.filter_diag, null);
+        assertEquals(2, shown());
+        filter(R.id.filter_status, "长期随诊");
+        assertEquals(1, shown());
+        filter(R.id.filter_age, "0-6个月");
+        assertEquals(0, shown());
+        filter(R.id.filter_status, null);
+        filter(R.id.filter_age, null);
+        assertEquals(2, shown());
+    }
+
+    private static boolean inAgeGroup(String group, String month) {
+        com.daldanor.orthdoctor.bean.greendao.EMR emr = new com.daldanor.orthdoctor.bean.greendao.EMR();
+        emr.setMonth(month);
+        com.daldanor.orthdoctor.util.AgeGroupFilter filter = new com.daldanor.orthdoctor.util.AgeGroupFilter();
+        filter.setValue(group);
+        return filter.matches(emr);
+    }
+
+    /** The age groups' bounds: the upper one belongs to the group; an unknown age is in none. */
+    @Test
+    public void ageGroupsHoldTheirUpperBoundAndNoUnknownAge() {
+        assertTrue(inAgeGroup("0-6个月", "0") && inAgeGroup("0-6个月", "6") && inAgeGroup("6-12个月", "7"));
+        assertTrue(inAgeGroup("2-14岁", "144") && inAgeGroup("14-50岁", "145") && inAgeGroup("50岁以上", "601"));
+        assertTrue(!inAgeGroup("14-50岁", "144") && !inAgeGroup("0-6个月", "-1") && !inAgeGroup("0-6个月", null));
     }
 }
