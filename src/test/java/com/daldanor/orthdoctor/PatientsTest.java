@@ -141,12 +141,16 @@ public class PatientsTest {
 
     /** Picks the first diagnosis of the first body part in the picker (resource.db), and completes. */
     private static void pickDiagnosis(Activity picker) {
+        pickDiagnosis(picker, 0);
+    }
+
+    private static void pickDiagnosis(Activity picker, int part) {
         ListView diagnoses = (ListView) picker.findViewById(R.id.diagnosis_list);
-        clickItem(diagnoses, 0);
+        clickItem(diagnoses, part);
         Launcher.waitFor(() -> true);
         clickItem(diagnoses, 0);
         shadowOf(picker).clickMenuItem(R.id.complete_menu);
-        assertTrue(picker.isFinishing());
+        waitFor(picker::isFinishing);
     }
 
     /** Scan, pull the list, open the unfinished record, name it, pick a diagnosis, follow: the detail opens. */
@@ -275,7 +279,7 @@ public class PatientsTest {
     }
 
     @Test
-    public void theDetailEditsNumberRemarkNameAndAttentionOnTheServer() throws Exception {
+    public void theDetailEditsNumberRemarkNameDiagnosisAndAttentionOnTheServer() throws Exception {
         addPatient("孙七");
         Activity detail = openDetail().get();
         long emrId = detail.getIntent().getLongExtra("emrId", 0);
@@ -291,6 +295,12 @@ public class PatientsTest {
         type(detail, R.id.name, "孙小七");
         click(detail, R.id.btn_save);
         waitFor(() -> "孙小七".equals(text(detail, R.id.patient_nickname)));
+        click(detail, R.id.diagnosis_item);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity picker = open(DiagnosisActivity.class).get();
+        pickDiagnosis(picker, 1);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, null);
+        waitFor(() -> "发育性髋关节发育不良".equals(text(detail, R.id.diagnosis)));
         click(detail, R.id.star);
         waitFor(() -> get("/patient/medicalRecord.do?emrId=" + emrId).contains("\"attention\":71"));
         String emr = get("/patient/medicalRecord.do?emrId=" + emrId);
@@ -323,7 +333,7 @@ public class PatientsTest {
         String colleague = number(get("/user/register.do", "mobile", "13900139200", "username", "lihua", "password", "secret1",
                 "code", server.smsCode("13900139200")), "uid");
         String emrId = number(get("/patient/addfiling.do", "doctorId", colleague, "realname", "郑十",
-                "advs", "[{\"id\":2,\"name\":\"髋部\",\"pos\":[{\"id\":201,\"name\":\"髋关节发育不良\"}]}]"), "emrId");
+                "advs", "[{\"id\":2,\"name\":\"髋部\",\"pos\":[{\"id\":201,\"name\":\"发育性髋关节发育不良\"}]}]"), "emrId");
         get("/share/add.do", "sendUid", colleague, "emrId", emrId, "receiveUids", Preferences.getUserId(index));
         click(index, R.id.tool);
         waitFor(() -> screen(index) instanceof ToolsView);
@@ -332,7 +342,7 @@ public class PatientsTest {
         assertEquals("郑十", ((TextView) list(index).getChildAt(0).findViewById(R.id.patient_nickname)).getText().toString());
         clickItem(list(index), 0);
         Activity detail = open(PatientDetailActivity.class).get();
-        waitFor(() -> "髋关节发育不良".equals(text(detail, R.id.diagnosis)));
+        waitFor(() -> "发育性髋关节发育不良".equals(text(detail, R.id.diagnosis)));
         assertEquals(View.GONE, detail.findViewById(R.id.add_emrcourse).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.patient_menu).getVisibility());
     }
