@@ -23,11 +23,11 @@ import butterknife.OnItemClick;
 import butterknife.OnItemLongClick;
 
 import com.daldanor.orthdoctor.BasePath;
+import com.daldanor.orthdoctor.PatientListPath;
 import com.daldanor.orthdoctor.R;
+import com.daldanor.orthdoctor.bean.EMRAction;
 import com.daldanor.orthdoctor.bean.greendao.Clinc;
 import com.daldanor.orthdoctor.bean.greendao.EMR;
-import com.daldanor.orthdoctor.PatientListPath;
-import com.daldanor.orthdoctor.bean.EMRAction;
 import com.daldanor.orthdoctor.holder.IndexHolder;
 import com.daldanor.orthdoctor.holder.Seal;
 import com.daldanor.orthdoctor.holder.Token;
