@@ -199,6 +199,27 @@ public class ChatTest {
         assertTrue(chat.getIntent().hasExtra("emrId"));
     }
 
+    @Test
+    public void aRecordPickedFromTheMorePanelIsShared() throws Exception {
+        Activity index = registerAndOpenTabs(server, "13600136007");
+        long emrId = scannedRecord(server, index);
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(index, ChatActivity.class)
+                .putExtra("userId", "20008").putExtra("chatType", 1)).setup().visible().get();
+        click(chat, R.id.btn_more);
+        click(chat, R.id.btn_share_emr);
+        Intent intent = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity picker = Launcher.next();
+        ListView records = (ListView) picker.findViewById(R.id.patient_list);
+        waitFor(() -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
+        records.performItemClick(null, 0, 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(chat).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        EMConversation conversation = EMChatManager.getInstance().getConversation("20008");
+        waitFor(() -> conversation.getAllMsgCount() == 1 && conversation.getLastMessage().status == EMMessage.Status.SUCCESS);
+        assertEquals("share_emr", conversation.getLastMessage().getStringAttribute("type", null));
+        assertEquals((int) emrId, conversation.getLastMessage().getIntAttribute("emrId", 0));
+    }
+
     /** A record the server made when a patient scanned the doctor's code, stored here as the sync stores it. */
     private static long scannedRecord(StubServer server, Activity index) throws Exception {
         String uid = Preferences.getUserId(index);

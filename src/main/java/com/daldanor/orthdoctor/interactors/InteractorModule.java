@@ -27,7 +27,7 @@ import com.daldanor.orthdoctor.chat.util.EMUserHelper;
 import com.daldanor.orthdoctor.report.LogReportTask;
 import com.daldanor.orthdoctor.sync.SyncService;
 import com.daldanor.orthdoctor.sync.SyncTask;
-// import com.daldanor.orthdoctor.ui.SelectPatientActivity;
+import com.daldanor.orthdoctor.ui.SelectPatientActivity;
 import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
 import com.squareup.okhttp.OkHttpClient;
 
@@ -48,7 +48,6 @@ import retrofit.converter.GsonConverter;
 @Module(
         addsTo = AppModule.class,
         library = true,
-        // SelectPatientActivity is not in the build yet and stands in a comment (README).
         injects = {
                 SyncService.class,
                 LogReportTask.class,
@@ -58,7 +57,7 @@ import retrofit.converter.GsonConverter;
                 AppStart.class, WeixinInfoActivity.class,
                 SyncTask.class, AddFriendActivity.class, FriendsActivity.class,
                 NewFriendActivity.class, EditFriendActivity.class, SelectFriendActivity.class,
-                FriendInfoActivity.class, FriendsSearchActivity.class // , SelectPatientActivity.class
+                FriendInfoActivity.class, FriendsSearchActivity.class, SelectPatientActivity.class
         }
 )
 public class InteractorModule {

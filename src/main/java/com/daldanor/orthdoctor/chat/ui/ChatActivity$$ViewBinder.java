@@ -25,7 +25,7 @@ public class ChatActivity$$ViewBinder<T extends ChatActivity> implements ButterK
                 target.onClick(view);
             }
         };
-        for (int id : new int[]{R.id.btn_voice, R.id.btn_send, R.id.btn_more, R.id.btn_picture, R.id.btn_tips, R.id.btn_forms, R.id.btn_words}) {
+        for (int id : new int[]{R.id.btn_voice, R.id.btn_send, R.id.btn_more, R.id.btn_picture, R.id.btn_tips, R.id.btn_forms, R.id.btn_words, R.id.btn_share_emr}) {
             ((View) finder.findRequiredView(source, id, "method 'onClick'")).setOnClickListener(onClick);
         }
     }

@@ -38,6 +38,7 @@ import com.daldanor.orthdoctor.interactors.InteractorModule;
 import com.daldanor.orthdoctor.report.LogReportTask;
 import com.daldanor.orthdoctor.report.TaskScheduler;
 import com.daldanor.orthdoctor.ui.BaseActivity;
+import com.daldanor.orthdoctor.ui.SelectPatientActivity;
 import com.daldanor.orthdoctor.ui.customview.imgselector.ImgSelectorActivity;
 import com.daldanor.orthdoctor.util.AppUtils;
 import com.daldanor.orthdoctor.util.GuidePrefs;
@@ -72,6 +73,7 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
     private static final int REQUEST_TIP = 8;
     private static final int REQUEST_FORM = 9;
     private static final int REQUEST_WORDS = 10;
+    private static final int REQUEST_EMR = 11;
 
     /** The row being resent; ShareStatusCallback shows it again. */
     static int resendPos;
@@ -149,8 +151,12 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
             container.addView(overlay);
         }
 
-        long emrId = getIntent().getLongExtra("emrId", 0);
-        EMR emr = emrId > 0 && savedInstanceState == null ? patientInteractor.getEmr(emrId) : null;
+        if (savedInstanceState == null) shareEmr(getIntent().getLongExtra("emrId", 0));
+    }
+
+    /** Shares the stored record with this chat's peer; EmrShareCallback then sends the message. */
+    private void shareEmr(long emrId) {
+        EMR emr = emrId > 0 ? patientInteractor.getEmr(emrId) : null;
         if (emr != null) {
             patientInteractor.updateRemark(emrId, toChatUsername, new EmrShareCallback(this, emr));
         }
@@ -189,7 +195,7 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
         if (toChatUsername.equals(peer)) messageAdapter.refreshSelectLast();
     }
 
-    @OnClick({R.id.btn_voice, R.id.btn_send, R.id.btn_more, R.id.btn_picture, R.id.btn_tips, R.id.btn_forms, R.id.btn_words})
+    @OnClick({R.id.btn_voice, R.id.btn_send, R.id.btn_more, R.id.btn_picture, R.id.btn_tips, R.id.btn_forms, R.id.btn_words, R.id.btn_share_emr})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_voice:
@@ -219,6 +225,9 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
                 break;
             case R.id.btn_words:
                 startActivityForResult(new Intent(this, WordsActivity.class), REQUEST_WORDS);
+                break;
+            case R.id.btn_share_emr:
+                startActivityForResult(new Intent(this, SelectPatientActivity.class), REQUEST_EMR);
                 break;
         }
     }
@@ -258,6 +267,8 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
             sendThroughServer("【患者表格】" + data.getStringExtra("form_title"), "form", data.getStringExtra("id"));
         } else if (requestCode == REQUEST_WORDS && resultCode == RESULT_OK) {
             new Thread(new DelayedSendTask(this, data.getStringArrayListExtra(WordsActivity.EXTRA_WORDS))).start();
+        } else if (requestCode == REQUEST_EMR && resultCode == RESULT_OK) {
+            shareEmr(data.getLongExtra("emrId", 0));
         }
     }
 
