@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.daldanor.orthdoctor.server.StubServer;
+import com.daldanor.orthdoctor.ui.DoctorInfoView;
 import com.daldanor.orthdoctor.ui.IndexActivity;
 import com.daldanor.orthdoctor.ui.LoginView;
 import com.daldanor.orthdoctor.ui.RegisterView;
@@ -67,7 +68,7 @@ public class AccountTest {
     public void registerOpensTheTabHostAndTheAccountLogsIn() {
         Activity index = register("secret1");
         assertTrue(index instanceof IndexActivity);
-        assertTrue(Launcher.dump(index.getWindow().getDecorView()).contains("我的患者"));
+        assertTrue(screen(index) instanceof DoctorInfoView);
 
         LogoutUtils.logout(index);
         login = Launcher.start();

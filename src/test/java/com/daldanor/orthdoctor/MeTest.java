@@ -4,6 +4,8 @@ import static com.daldanor.orthdoctor.Launcher.click;
 import static com.daldanor.orthdoctor.Launcher.screen;
 import static com.daldanor.orthdoctor.Launcher.type;
 import static com.daldanor.orthdoctor.Launcher.waitFor;
+import static com.daldanor.orthdoctor.TabsTest.menu;
+import static com.daldanor.orthdoctor.TabsTest.saveProfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,47 +132,6 @@ public class MeTest {
         click(login, R.id.btnLogin);
         waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
         return login.isFinishing() ? me(Launcher.follow(login)) : null;
-    }
-
-    /** Fills the profile's required fields through their screens and saves it: back on the Me tab. */
-    private void saveProfile(Activity index) {
-        click(index, R.id.item_name);
-        type(index, R.id.name, "张三");
-        menu(index, R.id.complete_menu);
-        click(index, R.id.item_occupation);
-        pick(index, R.id.rg, "主治医师");
-        click(index, R.id.item_hospital);
-        pick(index, R.id.hospital_list, "北京");
-        pick(index, R.id.hospital_list, "北京市");
-        pick(index, R.id.hospital_list, "北京积水潭医院");
-        click(index, R.id.item_advs);
-        pick(index, R.id.advs, "关节外科");
-        menu(index, R.id.complete_menu);
-        menu(index, R.id.submit_menu);
-        waitFor(() -> screen(index) instanceof MeView);
-    }
-
-    private static void menu(Activity activity, int id) {
-        shadowOf(activity).clickMenuItem(id);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Clicks the row of a list, or the button of a radio group, that reads this text. */
-    private static void pick(Activity activity, int id, String text) {
-        ViewGroup group = (ViewGroup) activity.findViewById(id);
-        int count = group instanceof AdapterView ? ((AdapterView<?>) group).getCount() : group.getChildCount();
-        for (int i = 0; i < count; i++) {
-            if (group instanceof AdapterView && text.equals(String.valueOf(((AdapterView<?>) group).getItemAtPosition(i)))) {
-                ((AdapterView<?>) group).performItemClick(null, i, i);
-            } else if (group.getChildAt(i) instanceof TextView && text.equals(((TextView) group.getChildAt(i)).getText().toString())) {
-                group.getChildAt(i).performClick();
-            } else {
-                continue;
-            }
-            ShadowLooper.idleMainLooper();
-            return;
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void back(Activity activity) {

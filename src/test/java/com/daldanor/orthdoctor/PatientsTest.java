@@ -25,7 +25,6 @@ import com.daldanor.orthdoctor.ui.SearchActivity;
 import com.daldanor.orthdoctor.ui.ToolsView;
 import com.daldanor.orthdoctor.ui.WeixinInfoActivity;
 import com.daldanor.orthdoctor.ui.TouchGalleryActivity;
-import com.daldanor.orthdoctor.sync.SyncService;
 import com.daldanor.orthdoctor.ui.customview.imgselector.ImgSelectorActivity;
 import com.daldanor.orthdoctor.ui.DiagnosisActivity;
 import com.daldanor.orthdoctor.ui.EmrEditActivity;
@@ -58,6 +57,8 @@ public class PatientsTest {
     public void start() {
         server = Launcher.startServer();
         index = TabsTest.registerAndOpenTabs(server, "13900139100");
+        click(index, R.id.patient); // a new doctor starts on the profile form; the list's first load ends
+        waitFor(() -> !((SwipeRefreshLayout) index.findViewById(R.id.swipe)).isRefreshing());
     }
 
     @After
@@ -263,7 +264,9 @@ public class PatientsTest {
         waitFor(() -> screen(index) instanceof ToolsView);
         click(index, R.id.sync);
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+        // As on a device, the service runs only when the manifest declares it.
+        String declared = index.getPackageManager().resolveService(sync, 0).serviceInfo.name;
+        Robolectric.buildService(Class.forName(declared).asSubclass(android.app.Service.class), sync).create().startCommand(0, 1);
         waitFor(() -> get("/emrCourse/courseList.do?emrId=" + detail.getIntent().getLongExtra("emrId", 0)).matches("(?s).*右膝疼痛两周.*/file/.*X光片.*"));
     }
 
