@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 /** Friends and groups between two (or three) doctors registered through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
-    private static final String A = "13900139001", B = "13900139002", C = "13900139003";
+    private static final String A = "13900139001", B = "13900139002", C = "13900139003", D = "13900139004";
     private StubServer server;
 
     @Before
@@ -59,11 +59,11 @@ public class FriendsTest {
 
     // --- helpers: doctors, the server, the screens ---
 
-    /** Registers a doctor with this real name, logs out and returns the uid. */
+    /** Registers a doctor with this real name (null: none yet), logs out and returns the uid. */
     private String register(String phone, String realname) throws IOException {
         Activity index = TabsTest.registerAndOpenTabs(server, phone, phone);
         String uid = App.userId;
-        post("/user/update.do", "uid=" + uid + "&user.realname=" + URLEncoder.encode(realname, "UTF-8"));
+        if (realname != null) post("/user/update.do", "uid=" + uid + "&user.realname=" + URLEncoder.encode(realname, "UTF-8"));
         LogoutUtils.logout(index);
         return uid;
     }
@@ -80,7 +80,11 @@ public class FriendsTest {
 
     /** A and B made friends on the server (request and answer), then A is logged in: A's tab host. */
     private Activity friendsAB() throws IOException {
-        String b = register(B, "李四"), a = register(A, "张三");
+        return friendsAB("李四");
+    }
+
+    private Activity friendsAB(String nameOfB) throws IOException {
+        String b = register(B, nameOfB), a = register(A, "张三");
         post("/friend/add.do", "from=" + a + "&to=" + b);
         post("/friend/checkStatus.do", "from=" + b + "&to=" + a + "&status=111");
         return logIn(A);
@@ -158,6 +162,51 @@ public class FriendsTest {
         LogoutUtils.logout(requests);
 
         assertTrue(row((ListView) friends(logIn(A), 1).findViewById(R.id.listView), 0).contains("李四"));
+    }
+
+    /** Searches the doctor by phone from the friends list and sends the request. */
+    private static void searchAndAdd(Activity friends, String phone) {
+        click(friends, R.id.add_friend);
+        Activity add = Launcher.next();
+        type(add, R.id.search_et, phone);
+        click(add, R.id.btn_search);
+        ListView found = add.findViewById(R.id.listView);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        ShadowToast.reset();
+        found.getAdapter().getView(0, null, found).findViewById(R.id.btn).performClick();
+        waitFor(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Doctors added by search sort by their letter in new friends and, once friends, in the list. */
+    @Test
+    public void doctorsAddedBySearchShowInNewFriendsAndInTheList() throws IOException {
+        String b = register(B, "李四"), c = register(C, "王五"), a = register(A, "张三");
+        register(D, "赵六");
+        post("/friend/add.do", "from=" + a + "&to=" + b);
+        post("/friend/checkStatus.do", "from=" + b + "&to=" + a + "&status=111");
+        post("/friend/add.do", "from=" + c + "&to=" + a);
+        Activity index = logIn(A);
+        Activity friends = friends(index, 1);
+        searchAndAdd(friends, D);
+        click(friends, R.id.new_friend);
+        ListView requests = Launcher.next().findViewById(R.id.listView);
+        assertEquals(2, requests.getAdapter().getCount());
+        String rows = row(requests, 0) + row(requests, 1);
+        assertTrue(rows, rows.contains("王五") && rows.contains("接受") && rows.contains("赵六") && rows.contains("等待验证"));
+        searchAndAdd(friends, C); // he had asked: friends at once
+        ListView list = friends(index, 2).findViewById(R.id.listView);
+        assertTrue(row(list, 0).contains("李四") && row(list, 1).contains("王五"));
+    }
+
+    /** Where friends are picked (a new group), a friend who has no real name yet shows as the uid. */
+    @Test
+    public void aFriendWithoutANameIsPickedByUid() throws IOException {
+        Activity friends = friends(friendsAB(null), 1);
+        click(friends, R.id.group);
+        click(Launcher.next(), R.id.new_group);
+        ListView list = Launcher.next().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(String.valueOf(list.getAdapter().getItem(0)).matches("\\d+"));
     }
 
     /** Status 111 is the list, 112 and 113 the new friends (accept / waiting), from each doctor's side. */

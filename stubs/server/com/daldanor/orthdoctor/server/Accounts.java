@@ -297,12 +297,14 @@ final class Accounts {
         return u;
     }
 
-    /** {provinceId, province, cityId, city} from the account's codes and data.json's districts. */
+    /** {provinceId, province, cityId, city} from the account's codes and data.json's districts; null without either. */
     private Map<String, Object> district(Account a) {
+        return districtName(a.provinceCode) == null && districtName(a.cityCode) == null ? null : place(a);
+    }
+
+    /** The district as the search answers it for every doctor: an id 0 and no name where the profile has none. */
+    private Map<String, Object> place(Account a) {
         String province = districtName(a.provinceCode), city = districtName(a.cityCode);
-        if (province == null && city == null) {
-            return null;
-        }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("provinceId", province == null ? 0 : Integer.parseInt(a.provinceCode.trim()));
         d.put("province", province);
@@ -417,6 +419,7 @@ final class Accounts {
                 if (a.passwordHash != null && a.uid != me && (String.valueOf(a.uid).equals(q) || contains(a.realname, q) || contains(a.username, q)
                     || contains(a.mobile, q) || contains(a.hospital, q))) {
                     Map<String, Object> m = doctor(r, a, false);
+                    ((Map<String, Object>) m.get("user")).put("district", place(a));
                     m.put("attrs", Map.of("supportFriendAdd", true));
                     m.put("version", null);
                     out.add(m);

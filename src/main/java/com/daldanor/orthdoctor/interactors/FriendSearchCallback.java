@@ -6,6 +6,8 @@ import com.daldanor.orthdoctor.api.FriendSearchResult;
 import com.daldanor.orthdoctor.bean.greendao.Friend;
 import com.daldanor.orthdoctor.bean.greendao.User;
 import com.daldanor.orthdoctor.interactors.callback.FriendListListener;
+import com.daldanor.orthdoctor.util.AppUtils;
+import com.daldanor.orthdoctor.util.PinyinConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,10 @@ final class FriendSearchCallback implements Callback<FriendSearchResult> {
                     friend.setUid(tmp.uid);
                     otherUser.setUid(tmp.uid);
                     otherUser.setUsername(tmp.user.realname);
+                    // As FriendListPersistTask: the name's pinyin and first letter, empty without pinyin.
+                    String pinyin = new PinyinConverter().convertToPinyin(tmp.user.realname);
+                    otherUser.setUsername_pinyin(pinyin);
+                    otherUser.setFirstChar(TextUtils.isEmpty(pinyin) ? "" : AppUtils.getFirstLetter(pinyin));
                     otherUser.setHeadImgSmall(tmp.user.headImageSmall);
                     // The district may be missing; any exception while reading the province leaves
                     // an empty province.

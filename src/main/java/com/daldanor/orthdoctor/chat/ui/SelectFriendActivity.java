@@ -2,6 +2,7 @@ package com.daldanor.orthdoctor.chat.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseBooleanArray;
@@ -78,7 +79,7 @@ public class SelectFriendActivity extends BaseActivity {
                 friends.addAll(loaded);
                 for (Friend friend : loaded) {
                     User user = friend.getUser();
-                    adapter.add(user != null ? user.getUsername() : String.valueOf(friend.getUid()));
+                    adapter.add(user != null && !TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : String.valueOf(friend.getUid()));
                 }
             }
 
