@@ -68,16 +68,6 @@ public class AppConfig {
 	 * Must run before anything reads ScreenWidth, ScreenHeight or PHONE_INFO; until then they hold
 	 * 0 and null.
 	 */
-	/**
-	 * The server setting, read at run time: the system property "orthdoctor.server"
-	 * (scheme://host:port) takes the place of the scheme and host of an address the code gives;
-	 * unset, the address stays as it is.
-	 */
-	public static String serverUrl(String url) {
-		String server = System.getProperty("orthdoctor.server");
-		return server == null || server.isEmpty() ? url : url.replaceFirst("^https?://[^/]+", server);
-	}
-
 	public static void init(Context context) {
 		// The values are raw pixels for the orientation current at call time, so width and height
 		// swap if the device is rotated before init.
@@ -86,6 +76,16 @@ public class AppConfig {
 		ScreenHeight = dm.heightPixels;
 		PHONE_INFO = new PhoneInfo(context);
 
+	}
+
+	/**
+	 * The server setting, read at run time: the system property "orthdoctor.server"
+	 * (scheme://host:port) takes the place of the scheme and host of an address the code gives;
+	 * unset, the address stays as it is.
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("orthdoctor.server");
+		return server == null || server.isEmpty() ? url : url.replaceFirst("^https?://[^/]+", server);
 	}
 
 

@@ -24,16 +24,12 @@ import com.daldanor.orthdoctor.ui.FileAssistFeedBackView;
 import com.daldanor.orthdoctor.ui.FileAssistListView;
 import com.daldanor.orthdoctor.ui.FileAssistWebView;
 import com.daldanor.orthdoctor.ui.ForeseeGrowthView;
-import com.daldanor.orthdoctor.ui.MeView;
 import com.daldanor.orthdoctor.ui.QRActivity;
 import com.daldanor.orthdoctor.ui.ToolsView;
 import com.daldanor.orthdoctor.util.Preferences;
-import com.easemob.chat.CmdMessageBody;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
-import com.easemob.chat.ChatEvents;
 import com.easemob.chat.TextMessageBody;
-import com.google.gson.Gson;
 
 import flow.Flow;
 
@@ -77,9 +73,7 @@ public class ToolsTest {
     }
 
     private static Activity openQr(Activity index) {
-        Preferences.setInfoComplete(index, true);
-        click(index, R.id.me);
-        waitFor(() -> screen(index) instanceof MeView);
+        TabsTest.saveProfile(index);
         click(index, R.id.item_qr);
         Activity qr = Launcher.next();
         assertTrue(qr instanceof QRActivity);
@@ -88,31 +82,20 @@ public class ToolsTest {
     }
 
     @Test
-    public void aScanArrivingAsACommandOpensTheNewPatient() {
+    public void aPatientsScanReachesTheOpenCodeAndOpensTheNewPatient() throws IOException {
         Activity qr = openQr(registerAndOpenTabs(server, "13700137001"));
-        EMR emr = new EMR();
-        emr.setId(9001L);
-        emr.setDoctorId(Long.valueOf(Preferences.getUserId(qr)));
-        emr.setType(62);
-        emr.setAttention(70);
-        emr.setComplete(72);
-        emr.setDisplay(76);
-        emr.setCreateTime(System.currentTimeMillis());
-        emr.setUpdateTime(emr.getCreateTime());
-        EMMessage scan = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
-        scan.addBody(new CmdMessageBody("scan"));
-        scan.setAttribute("isNew", true);
-        scan.setAttribute("emr", new Gson().toJson(emr));
-        ChatEvents.receive(scan);
+        http(server.url() + "/qr/" + Preferences.getUserId(qr), "nickname=xiaoming&sex=1");
         waitFor(qr::isFinishing);
         Activity added = Launcher.follow(qr);
         assertTrue(added instanceof AddPatientActivity);
+        assertEquals("xiaoming", ((EMR) added.getIntent().getSerializableExtra("emr")).getRealname());
     }
 
     @Test
-    public void addingByHandOpensThePatientWhoScannedTheCode() throws IOException {
-        Activity qr = openQr(registerAndOpenTabs(server, "13700137002"));
-        http(server.url() + "/qr/" + Preferences.getUserId(qr), "nickname=xiaoming&sex=1");
+    public void addingByHandOpensThePatientWhoScannedBeforeTheCodeWasShown() throws IOException {
+        Activity index = registerAndOpenTabs(server, "13700137002");
+        http(server.url() + "/qr/" + Preferences.getUserId(index), "nickname=xiaoming&sex=1");
+        Activity qr = openQr(index);
         View manual = qr.findViewById(R.id.manual_add);
         assertEquals(View.GONE, manual.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

@@ -25,8 +25,8 @@ import static com.daldanor.orthdoctor.server.StubServer.esc;
  * The stand-in's patient records (EMR), their visits (emrCourse) with images, and shared records,
  * with the endpoints under /patient, /emrCourse and /share, /user/getSick.do, and the page behind a
  * doctor's QR code (/qr/UID), where a patient "scans" the code: that makes the patient and an empty
- * record for the doctor, which the app then fetches. Field names are the JSON keys of
- * api/EmrsResult, EmrCourseResult, EmrImgResult, ShareEmrResult and PatientResult.
+ * record for the doctor, which the app then fetches, or gets as a chat command ({@link ChatPush}).
+ * Field names are the JSON keys of api/EmrsResult, EmrCourseResult, EmrImgResult, ShareEmrResult and PatientResult.
  */
 final class Records {
     /** EmrsResult.Tmp / EmrResult.Tmp / ShareEmrResult.Info. */
@@ -369,6 +369,16 @@ final class Records {
         return m;
     }
 
+    /** Whether the app's chat stand-in shares this JVM (the tests, the README's start); by hand it doesn't. */
+    private static boolean inAppJvm() {
+        try {
+            Class.forName("com.easemob.chat.EMChatManager");
+            return true;
+        } catch (ClassNotFoundException runByHand) {
+            return false;
+        }
+    }
+
     /** GET: the page a patient's phone opens from the doctor's QR code; POST: follow the doctor. */
     private Object scan(Req r) {
         Account doctor = accounts.doctor(r.tail().matches("\\d{1,18}") ? Long.parseLong(r.tail()) : -1);
@@ -394,12 +404,17 @@ final class Records {
         p.nickname = p.username = nickname;
         p.sex = "2".equals(r.s("sex")) ? "2" : "1";
         long uid = p.uid;
-        if (emrs.values().stream().noneMatch(e -> !e.deleted && e.patientId == uid && e.doctorId == doctor.uid)) {
-            Emr e = newEmr(doctor.uid);
+        Emr e = emrs.values().stream().filter(x -> !x.deleted && x.patientId == uid && x.doctorId == doctor.uid).findFirst().orElse(null);
+        boolean isNew = e == null;
+        if (isNew) {
+            e = newEmr(doctor.uid);
             e.patientId = uid;
             e.username = e.realname = nickname; // the app shows and edits the name the patient gave
             e.sex = p.sex;
             e.headImageBig = e.headImageSmall = p.headImageSmall;
+        }
+        if (inAppJvm()) {
+            ChatPush.scan(doctor.uid, isNew, StubServer.GSON.toJson(counted(e)));
         }
         return Raw.html("已关注 " + name + " 医生", "<p>" + esc(nickname) + "，您的病历已建立，请告诉医生您已扫码。</p>");
     }
