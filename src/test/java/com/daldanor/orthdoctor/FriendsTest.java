@@ -128,6 +128,20 @@ public class FriendsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
     }
 
+    /** Searches the doctor by phone from the friends list and sends the request: the search screen. */
+    private static Activity searchAndAdd(Activity friends, String phone) {
+        click(friends, R.id.add_friend);
+        Activity add = Launcher.next();
+        type(add, R.id.search_et, phone);
+        click(add, R.id.btn_search);
+        ListView found = add.findViewById(R.id.listView);
+        waitFor(() -> found.getAdapter().getCount() == 1);
+        ShadowToast.reset();
+        found.getAdapter().getView(0, null, found).findViewById(R.id.btn).performClick();
+        waitFor(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return add;
+    }
+
     // --- the parts ---
 
     /** A finds B and asks; B opens new friends, accepts; both lists show the other; the badge count goes. */
@@ -135,16 +149,8 @@ public class FriendsTest {
     public void aRequestIsAcceptedAndBothListsShowTheOther() throws IOException {
         register(B, "李四");
         register(A, "张三");
-        Activity friendsA = friends(logIn(A), 0);
-        click(friendsA, R.id.add_friend);
-        Activity add = Launcher.next();
-        type(add, R.id.search_et, B);
-        click(add, R.id.btn_search);
-        ListView found = add.findViewById(R.id.listView);
-        waitFor(() -> found.getAdapter().getCount() == 1);
-        assertTrue(row(found, 0).contains("李四"));
-        found.getAdapter().getView(0, null, found).findViewById(R.id.btn).performClick();
-        waitFor(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Activity add = searchAndAdd(friends(logIn(A), 0), B);
+        assertTrue(row(add.findViewById(R.id.listView), 0).contains("李四"));
         LogoutUtils.logout(add);
 
         Activity indexB = logIn(B);
@@ -162,19 +168,6 @@ public class FriendsTest {
         LogoutUtils.logout(requests);
 
         assertTrue(row((ListView) friends(logIn(A), 1).findViewById(R.id.listView), 0).contains("李四"));
-    }
-
-    /** Searches the doctor by phone from the friends list and sends the request. */
-    private static void searchAndAdd(Activity friends, String phone) {
-        click(friends, R.id.add_friend);
-        Activity add = Launcher.next();
-        type(add, R.id.search_et, phone);
-        click(add, R.id.btn_search);
-        ListView found = add.findViewById(R.id.listView);
-        waitFor(() -> found.getAdapter().getCount() == 1);
-        ShadowToast.reset();
-        found.getAdapter().getView(0, null, found).findViewById(R.id.btn).performClick();
-        waitFor(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Doctors added by search sort by their letter in new friends and, once friends, in the list. */
