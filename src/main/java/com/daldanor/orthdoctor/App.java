@@ -47,5 +47,6 @@ public class App extends Application {
      */
     public void onLogout() {
         Preferences.setUserId(this, "");
+        userId = "";
     }
 }
