@@ -84,7 +84,7 @@ public class Adv implements Serializable {
     		Adv other = (Adv) obj;
     		// Two null advIds count as the same; localId and d_localId are not compared.
     		boolean sameId = other.advId == null ? this.advId == null : other.advId.equals(this.advId);
-    		if (other.advName.equals(this.advName) && sameId) {
+    		if ((other.advName == null ? this.advName == null : other.advName.equals(this.advName)) && sameId) {
     			return true;
     		}
     		
