@@ -25,7 +25,7 @@ public abstract class DBUpgrade {
 	/**
 	 * Order matters: old tables are renamed to temporary names before the drop, so their data
 	 * survives for transOldData to read after the new tables exist. Any exception stops the
-	 * remaining steps and is only printed, so the caller gets no failure signal.
+	 * remaining steps and is rethrown, so the caller sees the failure.
 	 */
 	public void execute(SQLiteDatabase db) {
 		try {
@@ -35,6 +35,7 @@ public abstract class DBUpgrade {
 			this.transOldData(db);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
