@@ -373,9 +373,11 @@ public class DBUpgrade3To5 extends DBUpgrade {
 													.getColumnIndex("TYPE"));
 									// Type text containing X, CT, MRI or 体征 is matched in that
 									// order; anything else keeps the original text with type id
-									// 50. A null TYPE throws and stops the whole upgrade.
+									// 50. A null TYPE is kept as null with type id 50.
 									int typeId = 50;
-									if (image_type.contains("X")) {
+									if (image_type == null) {
+										typeId = 50;
+									} else if (image_type.contains("X")) {
 										image_type = "X光片";
 										typeId = 50;
 									} else if (image_type.contains("CT")) {
