@@ -32,6 +32,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 
 import javax.inject.Inject;
@@ -59,6 +61,7 @@ public class MessageAdapter extends BaseAdapter {
     private final String buddyPhotoUrl;
     private final LayoutInflater inflater;
     private final MessageHandler handler = new MessageHandler(this);
+    private final Map<MessageViewHolder, Timer> progressTimers = new HashMap<MessageViewHolder, Timer>();
 
     public MessageAdapter(Activity activity, EMConversation conversation, boolean syncWithServer, String buddyPhotoUrl) {
         AppUtils.injectObject(activity, this, new InteractorModule());
@@ -200,6 +203,8 @@ public class MessageAdapter extends BaseAdapter {
     }
 
     private void showSendStatus(EMMessage message, MessageViewHolder holder, int position) {
+        Timer previous = progressTimers.remove(holder);
+        if (previous != null) previous.cancel();
         holder.failIcon.setOnClickListener(new ResendClickListener(this, position, message));
         holder.failIcon.setVisibility(message.status == EMMessage.Status.FAIL ? View.VISIBLE : View.GONE);
         holder.progressBar.setVisibility(message.status == EMMessage.Status.INPROGRESS ? View.VISIBLE : View.GONE);
@@ -207,6 +212,7 @@ public class MessageAdapter extends BaseAdapter {
         if (message.status == EMMessage.Status.INPROGRESS && message.getType() == EMMessage.Type.IMAGE) {
             // The upload goes on without this row: a timer shows its progress until it ends.
             Timer timer = new Timer();
+            progressTimers.put(holder, timer);
             timer.schedule(new SendProgressTimerTask(this, holder, message, timer), 0, 500);
         } else if (message.status == EMMessage.Status.CREATE) {
             holder.progressBar.setVisibility(View.VISIBLE);
