@@ -21,10 +21,11 @@ final class ConversationComparator implements Comparator<Object> {
     public int compare(Object s1, Object s2) {
         Pair<Long, EMConversation> v1 = (Pair<Long, EMConversation>)s1;
         Pair<Long, EMConversation> v2 = (Pair<Long, EMConversation>)s2;
-        // Any pair involving user "111" returns 1 in both directions, so this ordering is not
-        // symmetric.
-        if(v1.second.getUserName().equals("111") || v2.second.getUserName().equals("111")) {
-            return 1;
+        // Conversations with user "111" are ordered after all others.
+        boolean u1 = v1.second.getUserName().equals("111");
+        boolean u2 = v2.second.getUserName().equals("111");
+        if(u1 || u2) {
+            return u1 == u2 ? 0 : (u1 ? 1 : -1);
         } else {
             if (v1.first == null ? v2.first == null : v1.first.equals(v2.first)) {
                 return 0;
