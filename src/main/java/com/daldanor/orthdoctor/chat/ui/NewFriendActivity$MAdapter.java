@@ -83,8 +83,9 @@ final class NewFriendActivity$MAdapter extends BaseAdapter {
             viewHolder.tv_name.setEms(8);
         }
 
-        // The status codes set the button text; a code not listed leaves the button as it was.
+        // The status codes set the button text; a code not listed leaves the button text as it was.
         String status = friend.getStatus();
+        viewHolder.btn.setOnClickListener(null);
         if (status.equals("112")) {
             viewHolder.btn.setText("接受");
             // Only "112" gets a click listener, to accept the request at this position.
