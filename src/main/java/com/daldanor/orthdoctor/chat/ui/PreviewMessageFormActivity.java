@@ -79,8 +79,8 @@ public class PreviewMessageFormActivity extends BaseActivity {
         webView.setWebViewClient(new PreviewMessageFormWebViewClient(this));
         // The page is only an image at full width, with the form's view_url as its source.
         String html = "<html><body><img width=\"100%\" src=\"" + safeUrl + "\"/></body></html>";
-        // loadData needs no network fetch for the wrapper page; only the image src is loaded
+        // loadDataWithBaseURL needs no network fetch for the wrapper page; only the image src is loaded
         // remotely.
-        webView.loadData(html, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }
