@@ -126,7 +126,11 @@ final class VoiceTouchListener implements View.OnTouchListener {
         // Other actions, such as a cancel, hide the hint and throw the recording away without
         // sending.
         default:
+            view.setPressed(false);
             activity.recordingContainer.setVisibility(View.INVISIBLE);
+            if (activity.wakeLock.isHeld()) {
+                activity.wakeLock.release();
+            }
             if (activity.voiceRecorder != null) {
                 activity.voiceRecorder.discardRecording();
             }
