@@ -52,6 +52,6 @@ final class ApplyFriendCallback implements Callback<ApplyAddFriendResult> {
 
     @Override
     public void failure(RetrofitError error) {
-        error.getMessage();
+        callback.onError(error.getMessage());
     }
 }
