@@ -40,12 +40,13 @@ final class DeleteEmrCallback implements Callback<ServerResult<Object>> {
       }
       listener.onEmrUpdated(emr);
     } else {
-      // onSuccess (the list refresh) is sent only for a non-zero result code; network errors are ignored.
+      // onSuccess (the list refresh) is sent for a non-zero result code and for network errors.
       listener.onSuccess();
     }
   }
 
   @Override
   public final void failure(RetrofitError error) {
+    listener.onSuccess();
   }
 }
