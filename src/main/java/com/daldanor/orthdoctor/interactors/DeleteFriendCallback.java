@@ -26,6 +26,7 @@ final class DeleteFriendCallback implements Callback<ServerResult<Object>> {
 
     @Override
     public void failure(RetrofitError error) {
+        callback.onError(error.getMessage());
     }
 
     @Override
