@@ -27,6 +27,7 @@ final class EmrInsertCallback implements Callback<ServerResult<TreeMap<String, S
 
     @Override
     public void failure(RetrofitError error) {
+        this.callback.onError(error.getMessage());
     }
 
     @Override
