@@ -28,6 +28,7 @@ final class EmrUpdateRequestCallback implements Callback<ServerResult<TreeMap<St
 
     @Override
     public void failure(RetrofitError error) {
+        this.callback.onError(error.getMessage());
     }
 
     @Override
