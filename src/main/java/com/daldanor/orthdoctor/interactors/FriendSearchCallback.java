@@ -84,5 +84,7 @@ final class FriendSearchCallback implements Callback<FriendSearchResult> {
 
     @Override
     public void failure(RetrofitError error) {
+        error.printStackTrace();
+        callback.onSuccess();
     }
 }
