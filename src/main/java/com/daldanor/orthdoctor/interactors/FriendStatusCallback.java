@@ -42,6 +42,6 @@ final class FriendStatusCallback implements Callback<FriendResult> {
 
     @Override
     public void failure(RetrofitError error) {
-
+        callback.onError(error.getMessage());
     }
 }
