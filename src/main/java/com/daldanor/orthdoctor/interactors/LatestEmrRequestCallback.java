@@ -29,10 +29,10 @@ final class LatestEmrRequestCallback implements Callback<EmrsResult> {
 
     @Override
     public void failure(RetrofitError error) {
-        // The failure is not passed to the listener, so callers get no callback on a network
-        // error.
+        // A network error ends in onSuccess with no EMR, the same as a server error.
         String tag = interactor.tag;
         String message = "err:" + error;
+        this.callback.onSuccess();
     }
 
     @Override
