@@ -42,9 +42,10 @@ final class LoadEmrCoursesCallback implements Callback<EmrCourseResult> {
   }
 
   /**
-   * Network failures are ignored, so the listener gets no callback.
+   * Network failures are reported to the listener as an error.
    */
   @Override
   public final void failure(RetrofitError error) {
+    listener.onError(error.getMessage());
   }
 }
