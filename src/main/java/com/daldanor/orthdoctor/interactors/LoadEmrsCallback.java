@@ -48,9 +48,11 @@ final class LoadEmrsCallback implements Callback<EmrsResult> {
 
   @Override
   public final void failure(RetrofitError error) {
-    // The error reaches the listener only when there is no network; other failures are silent.
+    // The error reaches the listener only when there is no network; other failures show the local cache.
     if (!NetworkUtil.isNetworkAvailable(interactor.app)) {
       listener.onError("网络未连接，请检查");
+    } else {
+      interactor.refreshEmrs(true, action, listener);
     }
   }
 }
