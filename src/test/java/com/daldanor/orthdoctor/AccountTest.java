@@ -86,6 +86,11 @@ public class AccountTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());
+        ShadowToast.reset();
+        server.stop();
+        logIn(PHONE, "secret1");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(!login.isFinishing());
     }
 
     @Test

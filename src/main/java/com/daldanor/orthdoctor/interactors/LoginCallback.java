@@ -35,7 +35,9 @@ final class LoginCallback implements Callback<DoctorResult> {
 	private final SaveListener listener;
 
 	@Override
-	public final void failure(RetrofitError error) {	}
+	public final void failure(RetrofitError error) {
+		listener.onError(error.getMessage());
+	}
 
 	@Override
 	public final void success(DoctorResult body, Response response) {
