@@ -18,7 +18,9 @@ final class PatientCallback implements Callback<PatientResult> {
 	final private PatientListener listener;
 
 	@Override
-	public final void failure(RetrofitError error) {}
+	public final void failure(RetrofitError error) {
+		listener.onError(error.getMessage());
+	}
 
 	@Override
 	public final void success(PatientResult body, Response response) {
