@@ -32,6 +32,7 @@ final class ProfileUpdateCallback implements Callback<DoctorResult> {
 	public final void failure(RetrofitError error) {
 		String j2sTag1 = interactor.tag;
 		String j2sMsg1 = "update err:" + error.getMessage();
+		listener.onError(error.getMessage());
 	}
 
 	@Override
