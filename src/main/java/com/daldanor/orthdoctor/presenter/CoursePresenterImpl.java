@@ -36,7 +36,7 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 	private boolean showAll;
 
 	/**
-	 * Filled by SortAndShowTask on a separate thread, so readers may see it mid-update.
+	 * Filled by SortAndShowTask on the calling thread.
 	 */
 	List<EmrCourse> remoteCourses = new ArrayList<EmrCourse>();
 	List<EmrCourse> localCourses = new ArrayList<EmrCourse>();
@@ -172,9 +172,8 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 		}
 		view.hideLoading();
 
-		// Merging and sorting run off the calling thread; showCourseList is then called from that
-		// worker thread.
-		new Thread(new SortAndShowTask(this,list,showAll)).start();
+		// Merging and sorting run on the calling thread, which then also calls showCourseList.
+		new SortAndShowTask(this,list,showAll).run();
 	}
 
 	@Override
