@@ -78,8 +78,10 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 	public void loadEmrCourses(@NonNull Context context) {
 		this.context = context;
 
-		sumRemoteList.clear();
-		localList.clear();
+		synchronized (this) {
+			sumRemoteList.clear();
+			localList.clear();
+		}
 
 		currentPage = 1;
 		interactor.loadEmrCourses(emrId, currentPage, mAsc, this);
@@ -94,8 +96,8 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 			mAsc = asc;
 			currentPage = 1;
 		} else {
-			// Only a total of exactly 1 stops here; with 0 pages the page count still increases.
-			if (totalPage == 1) {
+			// Stops once the current page is the last one, or when there are no pages at all.
+			if (currentPage >= totalPage) {
 				view.noMore();
 				view.hideProgress();
 				view.showMessage("没有更多");
@@ -181,9 +183,8 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Locks on the Runnable itself, which is new on each call, so two results can
-				// still merge at the same time.
-				synchronized (this) {
+				// Locks on the presenter, so two results cannot merge at the same time.
+				synchronized (PatientDetailPresenterImpl.this) {
 					List<EmrCourse> data = dealEmrCourseList(remoteList, asc);
 					
 					view.showEmrCourse(data, false);
@@ -265,6 +266,8 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 	@Override
 	public void onLoadingFailure(String message) {
 		MLog.d(TAG, message + "");
+		view.hideProgress();
+		view.showMessage(message);
 	}
 
 	@Override
@@ -282,11 +285,13 @@ public class PatientDetailPresenterImpl implements PatientDetailPresenter,
 
 	@Override
 	public void init(List<EmrCourse> localEmrCourses, boolean asc) {
-		sumRemoteList.clear();
-		localList.clear();
-		localList = localEmrCourses;
-		
-		Collections.sort(localList, new FilterData.EmrCourseSorter(asc));// 此本地列表已排好序
+		synchronized (this) {
+			sumRemoteList.clear();
+			localList.clear();
+			localList = localEmrCourses;
+			
+			Collections.sort(localList, new FilterData.EmrCourseSorter(asc));// 此本地列表已排好序
+		}
 		
 		// Uses the context stored by an earlier load call; init before any load passes null.
 		if (!NetUtils.isNetAvaliable(context)) {
