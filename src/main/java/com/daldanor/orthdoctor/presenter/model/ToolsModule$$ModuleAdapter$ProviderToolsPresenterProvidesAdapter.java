@@ -17,7 +17,7 @@ public final class ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdap
   private Binding<com.daldanor.orthdoctor.interactors.EmrRepository> interactorProvider;
 
   public ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(ToolsModule module) {
-    super("com.daldanor.orthdoctor.presenter.ToolsPresenter", false, "com.daldanor.orthdoctor.presenter.model.ToolsModule", "providerToolsPresenter");
+    super("com.daldanor.orthdoctor.presenter.SyncPresenter", false, "com.daldanor.orthdoctor.presenter.model.ToolsModule", "providerToolsPresenter");
     this.module = module;
     setLibrary(false);
   }

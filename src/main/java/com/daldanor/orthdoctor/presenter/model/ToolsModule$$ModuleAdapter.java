@@ -23,6 +23,6 @@ public final class ToolsModule$$ModuleAdapter extends ModuleAdapter<ToolsModule>
   @Override
   public void getBindings(BindingsGroup mapBinder, ToolsModule module) {
     mapBinder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IToolsView", new ToolsModule$$ModuleAdapter$ProviderIToolsViewProvidesAdapter(module));
-    mapBinder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.ToolsPresenter", new ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(module));
+    mapBinder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.SyncPresenter", new ToolsModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(module));
   }
 }
