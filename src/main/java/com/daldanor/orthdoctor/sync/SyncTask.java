@@ -55,8 +55,8 @@ public class SyncTask extends AsyncTask {
 		} else if (running) {
 			result = new SyncResult("END", 4);
 		} else {
-			// This is set only inside doInBackground; onPreExecute resets it to false, so the
-			// "already running" check here reads this task's own state.
+			// This is set only inside doInBackground and cleared in onPostExecute, so the
+			// "already running" check here sees a task that is still running.
 			running = true;
 			if (cancelled) {
 				result = new SyncResult("END", 3);
@@ -156,9 +156,11 @@ public class SyncTask extends AsyncTask {
 		PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 		wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag);
 		wakeLock.acquire();
-		// Both flags are reset before every run, so a cancel issued before this point is lost.
-		running = false;
-		cancelled = false;
+		// The cancel flag is reset only when no sync is running, so a pending cancel of a running
+		// task is kept.
+		if (!running) {
+			cancelled = false;
+		}
 		SyncResult result = new SyncResult("PEND");
 		syncObservable.notifyChange2(result);
 	}
