@@ -35,7 +35,7 @@ public final class AddFilingPatientActivity$$InjectAdapter extends Binding<AddFi
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
     imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", AddFilingPatientActivity.class, getClass().getClassLoader());
-    presenterLazy = (Binding<Lazy<EmrSavePresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter>", AddFilingPatientActivity.class, getClass().getClassLoader());
+    presenterLazy = (Binding<Lazy<EmrSavePresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.EmrSavePresenter>", AddFilingPatientActivity.class, getClass().getClassLoader());
     displayOptions = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", AddFilingPatientActivity.class, getClass().getClassLoader());
     // mustHaveInjections is false because BaseActivity may declare no injected members of its own;
     // its binding still runs for inherited fields.

@@ -27,7 +27,7 @@ public final class AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvide
     public AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(AddFilingPatientModule module) {
         // The string key is not checked against the provided type, so a rename must be made both
         // here and in getBindings.
-        super("com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter",
+        super("com.daldanor.orthdoctor.presenter.EmrSavePresenter",
                 false,
                 "com.daldanor.orthdoctor.presenter.model.AddFilingPatientModule",
                 "providePresenter");

@@ -34,7 +34,7 @@ public final class AddFilingPatientModule$$ModuleAdapter extends ModuleAdapter {
 
         // Both adapters wrap the same module instance; the presenter key must match the one its
         // adapter registers.
-        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.AddFilingPatientPresenter", new AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(mod));
+        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.EmrSavePresenter", new AddFilingPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(mod));
         binder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IAddFilingPatientView", new AddFilingPatientModule$$ModuleAdapter$ProvideViewProvidesAdapter(mod));
     }
 }
