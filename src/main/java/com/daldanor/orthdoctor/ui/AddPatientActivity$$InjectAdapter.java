@@ -34,7 +34,7 @@ public final class AddPatientActivity$$InjectAdapter extends Binding<AddPatientA
   @Override
   public void attach(Linker linker) {
     imageLoader = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", AddPatientActivity.class, getClass().getClassLoader());
-    presenterLazy = (Binding<Lazy<EmrSubmitPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.AddPatientPresenter>", AddPatientActivity.class, getClass().getClassLoader());
+    presenterLazy = (Binding<Lazy<EmrSubmitPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.EmrSubmitPresenter>", AddPatientActivity.class, getClass().getClassLoader());
     displayOptions = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", AddPatientActivity.class, getClass().getClassLoader());
     // The trailing false lets BaseActivity member injection resolve without needing its own
     // injectable constructor.

@@ -27,7 +27,7 @@ public final class AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapt
     public AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(AddPatientModule module) {
         // The string key, module name and method name must stay in step with getBindings and with
         // AddPatientModule.
-        super("com.daldanor.orthdoctor.presenter.AddPatientPresenter",
+        super("com.daldanor.orthdoctor.presenter.EmrSubmitPresenter",
                 false,
                 "com.daldanor.orthdoctor.presenter.model.AddPatientModule",
                 "providePresenter");

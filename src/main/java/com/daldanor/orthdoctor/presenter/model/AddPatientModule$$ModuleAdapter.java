@@ -35,6 +35,6 @@ public final class AddPatientModule$$ModuleAdapter extends ModuleAdapter {
         // Here the view is registered before the presenter; keys are looked up at link time, so
         // the order in which they are added does not affect resolution.
         binder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IAddPatientView", new AddPatientModule$$ModuleAdapter$ProvideViewProvidesAdapter(mod));
-        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.AddPatientPresenter", new AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(mod));
+        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.EmrSubmitPresenter", new AddPatientModule$$ModuleAdapter$ProvidePresenterProvidesAdapter(mod));
     }
 }
