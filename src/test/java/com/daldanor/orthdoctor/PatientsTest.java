@@ -301,9 +301,14 @@ public class PatientsTest {
         click(detail, R.id.diagnosis_item);
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity picker = open(DiagnosisActivity.class).get();
+        ListView diagnoses = (ListView) picker.findViewById(R.id.diagnosis_list);
+        clickItem(diagnoses, 1);
+        Launcher.waitFor(() -> true);
+        clickItem(diagnoses, 1);
+        picker.onBackPressed();
         pickDiagnosis(picker, 1);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, null);
-        waitFor(() -> "发育性髋关节发育不良".equals(text(detail, R.id.diagnosis)));
+        waitFor(() -> "股骨头坏死,发育性髋关节发育不良".equals(text(detail, R.id.diagnosis)));
         click(detail, R.id.star);
         waitFor(() -> get("/patient/medicalRecord.do?emrId=" + emrId).contains("\"attention\":71"));
         String emr = get("/patient/medicalRecord.do?emrId=" + emrId);

@@ -207,6 +207,9 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
         if(currentCategory == null) {
             DBHelper.Pos category = adapter.getPos(position);
             currentCategory = category;
+            if(category.pos != null) {
+                selectedDiags.addAll(category.pos);
+            }
 
             // Diagnoses are looked up by the category's subId, not by its list position.
             List<DBHelper.Diag> diagnosis = DBHelper.getDiags(positionDao, category.subId);
