@@ -29,7 +29,7 @@ public final class DoctorInfoView$$InjectAdapter extends Binding<DoctorInfoView>
     // these classes requires the keys to change with it.
     optionsAdapter = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", DoctorInfoView.class, getClass().getClassLoader());
     imageLoaderAdapter = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", DoctorInfoView.class, getClass().getClassLoader());
-    presenterAdapter = (Binding<ProfilePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.DoctorInfoPresenter", DoctorInfoView.class, getClass().getClassLoader());
+    presenterAdapter = (Binding<ProfilePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.ProfilePresenter", DoctorInfoView.class, getClass().getClassLoader());
   }
 
   /** Used internally to gather dependencies at run time. */

@@ -26,7 +26,7 @@ public final class DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
 
     public DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(DoctorModule module) {
         // The key string must match the one contributed in getBindings.
-        super("com.daldanor.orthdoctor.presenter.DoctorInfoPresenter",
+        super("com.daldanor.orthdoctor.presenter.ProfilePresenter",
                 false,
                 "com.daldanor.orthdoctor.presenter.model.DoctorModule",
                 "providerPresenter");

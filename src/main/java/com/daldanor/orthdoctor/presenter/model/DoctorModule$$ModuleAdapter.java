@@ -34,6 +34,6 @@ public final class DoctorModule$$ModuleAdapter extends ModuleAdapter {
         // The view is registered before the presenter; since keys resolve at link time, the order
         // is not significant.
         binder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IDoctorInfoView", new DoctorModule$$ModuleAdapter$ProviderViewProvidesAdapter(mod));
-        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.DoctorInfoPresenter", new DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(mod));
+        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.ProfilePresenter", new DoctorModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(mod));
     }
 }
