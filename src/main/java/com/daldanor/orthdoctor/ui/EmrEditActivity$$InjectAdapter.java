@@ -34,7 +34,7 @@ public final class EmrEditActivity$$InjectAdapter extends dagger.internal.Bindin
    */
   @Override public void attach(Linker linker) {
     imageLoader = (dagger.internal.Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", EmrEditActivity.class, getClass().getClassLoader());
-    presenter = (dagger.internal.Binding<EmrCoursePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.AddEmrPresenter", EmrEditActivity.class, getClass().getClassLoader());
+    presenter = (dagger.internal.Binding<EmrCoursePresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.EmrCoursePresenter", EmrEditActivity.class, getClass().getClassLoader());
     // The trailing false marks this as a members-only lookup for the superclass. It injects
     // BaseActivity's own fields.
     supertype = (dagger.internal.Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", EmrEditActivity.class, getClass().getClassLoader(), false, true);

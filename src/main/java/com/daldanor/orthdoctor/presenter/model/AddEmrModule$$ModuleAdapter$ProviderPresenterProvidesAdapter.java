@@ -27,7 +27,7 @@ public final class AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
     public AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(AddEmrModule module) {
         // The key, the module class name and the method name passed here are only strings; nothing
         // checks them against AddEmrModule at compile time.
-        super("com.daldanor.orthdoctor.presenter.AddEmrPresenter",
+        super("com.daldanor.orthdoctor.presenter.EmrCoursePresenter",
                 false,
                 "com.daldanor.orthdoctor.presenter.model.AddEmrModule",
                 "providerPresenter");

@@ -34,7 +34,7 @@ public final class AddEmrModule$$ModuleAdapter extends ModuleAdapter {
 
         // The two keys contributed here are the ones the adapters request; both share the same
         // module instance, so one view feeds the presenter.
-        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.AddEmrPresenter", new AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(mod));
+        binder.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.EmrCoursePresenter", new AddEmrModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(mod));
         binder.contributeProvidesBinding("com.daldanor.orthdoctor.view.IAddEmrView", new AddEmrModule$$ModuleAdapter$ProviderViewProvidesAdapter(mod));
     }
 }
