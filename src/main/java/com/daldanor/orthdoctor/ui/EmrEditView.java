@@ -162,9 +162,9 @@ public class EmrEditView extends ScrollView implements IAddEmrView {
 
         }
 
-        // Kept as a field for pushEmrCourse; null is passed through as is there, unlike onEvent,
-        // which maps null to 0.
-        emrId = emrCourse.getEmrId();
+        // Kept as a field for pushEmrCourse; null is mapped to 0 here, as onEvent does.
+        Long courseEmrId = emrCourse.getEmrId();
+        emrId = courseEmrId == null ? 0L : courseEmrId;
 
         this.treatDate.setText(treatDate);
         String clinic = emrCourse.getClinic();
@@ -300,7 +300,10 @@ public class EmrEditView extends ScrollView implements IAddEmrView {
         Bundle bundle = new Bundle();
         MLog.i(TAG, "EmrEditView" + " imageData:" + imageData.size());
         ArrayList<ImageType> images = new ArrayList<>();
+        int previewPosition = 0;
+        int index = 0;
         for (Object img : imageData) {
+            if (index++ == position) previewPosition = images.size();
             if (img instanceof LocalImage) {
                 LocalImage localImg = (LocalImage) img;
                 images.add(localImg);
@@ -314,9 +317,9 @@ public class EmrEditView extends ScrollView implements IAddEmrView {
             }
         }
         bundle.putSerializable("images", images);
-        // Position is the adapter index, but deleted network images are dropped above, so it can
-        // point past or to a different entry in the filtered list.
-        bundle.putInt("position", position);
+        // Deleted network images are dropped above, so the adapter index is mapped to the
+        // matching entry in the filtered list.
+        bundle.putInt("position", previewPosition);
 
         // Marks that the view is leaving for the preview, so the detach step saves the text
         // fields.
