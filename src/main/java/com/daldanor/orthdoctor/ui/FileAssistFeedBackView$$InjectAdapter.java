@@ -24,7 +24,7 @@ public final class FileAssistFeedBackView$$InjectAdapter extends dagger.internal
    * Links the injector to another object graph.
    */
   @Override public void attach(Linker linker) {
-    presenter = (dagger.internal.Binding<FeedbackPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", FileAssistFeedBackView.class, getClass().getClassLoader());
+    presenter = (dagger.internal.Binding<FeedbackPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.FeedbackPresenter", FileAssistFeedBackView.class, getClass().getClassLoader());
   }
 
   /**

@@ -27,7 +27,7 @@ public final class FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresente
 
   public FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(FileAssistFeedBackModule module) {
     // The false flag matches the unscoped providePresenter, so each get() builds a new presenter.
-    super("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", false, "com.daldanor.orthdoctor.presenter.model.FileAssistFeedBackModule", "providerToolsPresenter");
+    super("com.daldanor.orthdoctor.presenter.FeedbackPresenter", false, "com.daldanor.orthdoctor.presenter.model.FileAssistFeedBackModule", "providerToolsPresenter");
     this.module = module;
     setLibrary(false);
   }

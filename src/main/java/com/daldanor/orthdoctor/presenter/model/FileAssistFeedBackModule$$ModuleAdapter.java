@@ -31,7 +31,7 @@ public final class FileAssistFeedBackModule$$ModuleAdapter extends ModuleAdapter
    */
   @Override public void getBindings(BindingsGroup getBindings, Object module) {
     FileAssistFeedBackModule m = (FileAssistFeedBackModule) module;
-    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.FileAssistFeedBackPresenter", new FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(m));
+    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.FeedbackPresenter", new FileAssistFeedBackModule$$ModuleAdapter$ProviderToolsPresenterProvidesAdapter(m));
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.view.IFileAssistFeedBackView", new FileAssistFeedBackModule$$ModuleAdapter$ProviderIToolsViewProvidesAdapter(m));
   }
 }
