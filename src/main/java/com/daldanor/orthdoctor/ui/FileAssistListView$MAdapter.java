@@ -86,9 +86,9 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 		vh.title.setText(body.getMessage());
 		try
 		{
-			String title = message.getStringAttribute("title");
-			String url = message.getStringAttribute("imageUrl");
-			String last = message.getStringAttribute("contentUrl");
+			String title = message.getStringAttribute("title", body.getMessage());
+			String url = message.getStringAttribute("imageUrl", null);
+			String last = message.getStringAttribute("contentUrl", "");
 			String timestamp = DateUtils.getTimestampString(new Date(message.getMsgTime()));
 			// image spans the screen width, height follows a 500:378 ratio scaled to 70%
 			int h = (int)(((AppConfig.ScreenWidth * 378.0F) / 500.0F) * 0.7D);
