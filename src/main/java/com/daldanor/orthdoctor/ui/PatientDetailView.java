@@ -326,9 +326,9 @@ public class PatientDetailView extends SwipeRefreshLayout implements IPatientDet
         if (adapter != null) {
             EmrCourse emrCourse = adapter.getItem(position);
             if (emrCourse != null) {
-                long emrCourseId = emrCourse.getId();
+                Long emrCourseId = emrCourse.getId();
                 String status = emrCourse.getIsRead();
-                if ((status == null || !status.equalsIgnoreCase("yes")) && emrCourseId != 0) {
+                if ((status == null || !status.equalsIgnoreCase("yes")) && emrCourseId != null && emrCourseId != 0) {
                     presenter.markEmrCourseReaded(emr.getId(), emrCourseId);
                 }
             }
@@ -402,7 +402,9 @@ public class PatientDetailView extends SwipeRefreshLayout implements IPatientDet
         Bundle bundle = new Bundle();
         if (adapter != null) {
             EmrCourse item = adapter.getItem(position);
-            bundle.putLong("id", item.getId());
+            if (item.getId() != null) {
+                bundle.putLong("id", item.getId());
+            }
             bundle.putString("type", "edit");
             bundle.putSerializable("emrCourse", item);
             gotoScreen(new Paths.EmrEdit("编辑病历", bundle));
