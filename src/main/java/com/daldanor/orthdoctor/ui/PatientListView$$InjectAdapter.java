@@ -30,7 +30,7 @@ public final class PatientListView$$InjectAdapter extends Binding<PatientListVie
 				getClass().getClassLoader());
 		displayOptionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", PatientListView.class,
 				getClass().getClassLoader());
-		presenterBinding = (Binding<EmrActionPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.PatientListPresenter", PatientListView.class,
+		presenterBinding = (Binding<EmrActionPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.EmrActionPresenter", PatientListView.class,
 				getClass().getClassLoader());
 	}
 

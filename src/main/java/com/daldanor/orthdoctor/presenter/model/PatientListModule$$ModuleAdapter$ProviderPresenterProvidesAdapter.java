@@ -28,7 +28,7 @@ public final class PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAda
 
   public PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(PatientListModule module) {
     // The false flag matches the unscoped providePresenter.
-    super("com.daldanor.orthdoctor.presenter.PatientListPresenter", false, "com.daldanor.orthdoctor.presenter.model.PatientListModule", "providerPresenter");
+    super("com.daldanor.orthdoctor.presenter.EmrActionPresenter", false, "com.daldanor.orthdoctor.presenter.model.PatientListModule", "providerPresenter");
     this.module = module;
     setLibrary(false);
   }

@@ -33,7 +33,7 @@ public final class PatientListModule$$ModuleAdapter extends ModuleAdapter {
    */
   @Override public void getBindings(BindingsGroup getBindings, Object module) {
     PatientListModule m = (PatientListModule) module;
-    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.PatientListPresenter", new PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(m));
+    getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.EmrActionPresenter", new PatientListModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(m));
     getBindings.contributeProvidesBinding("com.daldanor.orthdoctor.view.IPatientList", new PatientListModule$$ModuleAdapter$ProvideIPatientListProvidesAdapter(m));
   }
 }
