@@ -258,8 +258,9 @@ final class PatientListView$MAdapter extends BaseAdapter {
 				holder.head.setImageResource(R.drawable.def_head);
 			}
 			
-			// This throws if attention is null; 71 shows the filled star.
-			if(patient.getAttention().intValue() == 71) {
+			// A null attention shows the plain star; 71 shows the filled star.
+			Integer attention = patient.getAttention();
+			if(attention != null && attention.intValue() == 71) {
 				holder.star.setImageResource(R.drawable.star_s);
 			} else {
 				holder.star.setImageResource(R.drawable.star);
