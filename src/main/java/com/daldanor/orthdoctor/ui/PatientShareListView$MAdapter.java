@@ -86,6 +86,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
     }
 
     public final void removeEmr(ShareEMR emr) {
+        sourceList.remove(emr);
         if (displayedList.contains(emr)) {
             displayedList.remove(emr);
             notifyDataSetChanged();
