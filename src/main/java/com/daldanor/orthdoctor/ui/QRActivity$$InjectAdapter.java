@@ -27,7 +27,7 @@ public final class QRActivity$$InjectAdapter extends Binding<QRActivity> impleme
   public void attach(Linker linker) {
     // The key requests a Lazy wrapper, so the presenter is only built when presenterLazy.get() is
     // called.
-    presenterAdapter = (Binding<Lazy<ScanPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.QRCodePresenter>", QRActivity.class, getClass().getClassLoader());
+    presenterAdapter = (Binding<Lazy<ScanPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.ScanPresenter>", QRActivity.class, getClass().getClassLoader());
     // The last argument, false, marks BaseActivity's binding as members injection only, with no
     // constructor.
     base = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", QRActivity.class, getClass().getClassLoader(), false, true);

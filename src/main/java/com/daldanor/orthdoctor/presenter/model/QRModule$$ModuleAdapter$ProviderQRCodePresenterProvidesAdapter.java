@@ -29,7 +29,7 @@ public final class QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapte
   public QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapter(QRModule module) {
     // This binding's key is the QRCodePresenter string, so only requests using that exact string
     // reach it; changing it means changing the contribution in QRModule$$ModuleAdapter too.
-    super("com.daldanor.orthdoctor.presenter.QRCodePresenter", false, "com.daldanor.orthdoctor.presenter.model.QRModule", "providerQRCodePresenter");
+    super("com.daldanor.orthdoctor.presenter.ScanPresenter", false, "com.daldanor.orthdoctor.presenter.model.QRModule", "providerQRCodePresenter");
     this.module = module;
     setLibrary(false);
   }

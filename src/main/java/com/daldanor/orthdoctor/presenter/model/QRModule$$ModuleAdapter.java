@@ -31,6 +31,6 @@ public final class QRModule$$ModuleAdapter extends ModuleAdapter {
     QRModule module = (QRModule) instance;
     // The key strings here are what the presenter binding's lookups must match.
     bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.view.IQRView", new QRModule$$ModuleAdapter$ProviderViewProvidesAdapter(module));
-    bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.QRCodePresenter", new QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapter(module));
+    bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.ScanPresenter", new QRModule$$ModuleAdapter$ProviderQRCodePresenterProvidesAdapter(module));
   }
 }
