@@ -60,6 +60,11 @@ public class QRActivity extends BaseActivity<ScanPresenter> implements EmrEditVi
     overridePendingTransition( 0, R.anim.slide_out_to_bottom);
   }
 
+  @Override protected void onDestroy() {
+    chatManager.unregisterEventListener(eventListener);
+    super.onDestroy();
+  }
+
   @Override public final void hideLoading() {
     // Dismissing a dialog while the activity is finishing can fail because its window may already
     // be detached.
