@@ -34,9 +34,9 @@ public final class SearchActivity$$InjectAdapter extends Binding<SearchActivity>
         // Each dependency is resolved by its full type name, so renaming a class or package needs
         // matching keys.
         this.imageLoaderBinding = (Binding<ImageLoader>) linker.requestBinding("com.nostra13.universalimageloader.core.ImageLoader", SearchActivity.class, getClass().getClassLoader());
-        this.lazyPresenterBinding = (Binding<Lazy<EmrListPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.SearchPresenter>", SearchActivity.class, getClass().getClassLoader());
+        this.lazyPresenterBinding = (Binding<Lazy<EmrListPresenter>>) linker.requestBinding("dagger.Lazy<com.daldanor.orthdoctor.presenter.EmrListPresenter>", SearchActivity.class, getClass().getClassLoader());
         this.optionsBinding = (Binding<DisplayImageOptions>) linker.requestBinding("com.nostra13.universalimageloader.core.DisplayImageOptions", SearchActivity.class, getClass().getClassLoader());
-        this.presenterBinding = (Binding<EmrListPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.SearchPresenter", SearchActivity.class, getClass().getClassLoader());
+        this.presenterBinding = (Binding<EmrListPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.EmrListPresenter", SearchActivity.class, getClass().getClassLoader());
         // The final false marks the base members binding as not required to be resolvable.
         this.superBinding = (Binding<BaseActivity>) linker.requestBinding("members/com.daldanor.orthdoctor.ui.BaseActivity", SearchActivity.class, getClass().getClassLoader(), false, true);
     }

@@ -23,7 +23,7 @@ public final class SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
   public SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(SearchModule module) {
     // Contributed under the SearchPresenter key; the string must match
     // SearchModule$$ModuleAdapter.
-    super("com.daldanor.orthdoctor.presenter.SearchPresenter", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerPresenter");
+    super("com.daldanor.orthdoctor.presenter.EmrListPresenter", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerPresenter");
     this.module = module;
     setLibrary(false);
   }

@@ -26,7 +26,7 @@ public final class SearchModule$$ModuleAdapter extends ModuleAdapter {
    */
   @Override public final void getBindings(BindingsGroup bindingsGroup, Object instance) {
     SearchModule module = (SearchModule) instance;
-    bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.SearchPresenter", new SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(module));
+    bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.presenter.EmrListPresenter", new SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(module));
     bindingsGroup.contributeProvidesBinding("com.daldanor.orthdoctor.view.ISearchView", new SearchModule$$ModuleAdapter$ProviderViewProvidesAdapter(module));
   }
 }
