@@ -133,8 +133,8 @@ final class SearchActivity$SearchResultAdapter extends BaseAdapter {
 				ui.head.setImageResource(R.drawable.def_head);
 			}
 			Integer star = emr.getAttention();
-			// Unboxing a null attention throws here.
-			if (star == 71) {
+			// A null attention shows the plain star.
+			if (star != null && star == 71) {
 				ui.star.setImageResource(R.drawable.star_s);
 			} else {
 				ui.star.setImageResource(R.drawable.star);
