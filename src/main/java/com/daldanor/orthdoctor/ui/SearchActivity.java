@@ -198,7 +198,7 @@ public class SearchActivity extends BaseActivity<EmrListPresenter> implements Pl
 			bundle.putString("from", "返回");
 			// getId() is unboxed here, so a record without an id throws.
 			bundle.putLong("emrId", emr.getId());
-			bundle.putInt("type", emr.getType());
+			bundle.putInt("type", emr.getType() == null ? 62 : emr.getType());
 			if (action == EMRAction.SHARE_PREVIEW) {
 				bundle.putSerializable("emr_action", EMRAction.SHARE_PREVIEW);
 				i2.putExtras(bundle);
