@@ -281,8 +281,9 @@ public class SearchView extends LinearLayout implements ISearchView, HandlesBack
 				viewHold.star.setVisibility(View.GONE);
 				viewHold.sex.setVisibility(View.VISIBLE);
 				Integer sex = patient.getSex();
-				// For a null sex or any value other than 0, 1 or 2, the text is left as it was, so
-				// a recycled row may show the previous patient's sex.
+				// For a null sex or any value other than 0, 1 or 2, the text is left empty, so
+				// a recycled row never shows the previous patient's sex.
+				viewHold.sex.setText("");
 				if(sex != null){
 					switch (sex.intValue()) {
 					case 0:
