@@ -22,7 +22,7 @@ public final class ToolsView$$InjectAdapter extends Binding
   public final void attach(Linker linker)
   {
     // ToolsModule$$ModuleAdapter contributes its SyncPresenter under this key.
-    this.presenterBinding = (Binding<SyncPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.ToolsPresenter", ToolsView.class, getClass().getClassLoader());
+    this.presenterBinding = (Binding<SyncPresenter>) linker.requestBinding("com.daldanor.orthdoctor.presenter.SyncPresenter", ToolsView.class, getClass().getClassLoader());
   }
 
   @Override
