@@ -240,9 +240,10 @@ public class MeTest {
         assertEquals(!sync, Preferences.isWifiAutoSync(index));
 
         click(index, R.id.update_password);
-        type(index, R.id.old_password, "secret1");
         type(index, R.id.password, "secret2");
         type(index, R.id.check_password, "secret2");
+        type(index, R.id.old_password, "secret1");
+        assertTrue(index.findViewById(R.id.submit).isEnabled());
         click(index, R.id.submit);
         waitFor(() -> screen(index) instanceof SettingView);
 

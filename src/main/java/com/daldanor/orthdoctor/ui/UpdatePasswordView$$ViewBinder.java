@@ -11,8 +11,9 @@ import com.daldanor.orthdoctor.R;
 public class UpdatePasswordView$$ViewBinder<T extends UpdatePasswordView> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.old_password, "field 'oldPassword'");
+    view = finder.findRequiredView(source, R.id.old_password, "field 'oldPassword' and method 'onPasswordEdited'");
     target.oldPassword = finder.castView(view, R.id.old_password, "field 'oldPassword'");
+    ((TextView) view).addTextChangedListener(new PasswordTextWatcher(this, target));
     view = finder.findRequiredView(source, R.id.password, "field 'password' and method 'onPasswordEdited'");
     target.password = finder.castView(view, R.id.password, "field 'password'");
     ((TextView) view).addTextChangedListener(new PasswordTextWatcher(this, target));

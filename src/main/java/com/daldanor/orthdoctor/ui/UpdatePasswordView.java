@@ -49,7 +49,7 @@ public class UpdatePasswordView extends LinearLayout implements SubmitView {
         AppUtils.injectObject(context, this, new ResetPasswordModule(this));
     }
 
-    @OnTextChanged(R.id.password)
+    @OnTextChanged({R.id.old_password, R.id.password})
     public void onPasswordEdited() {
         updateSubmitState();
     }
