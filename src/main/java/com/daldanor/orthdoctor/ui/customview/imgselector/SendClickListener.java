@@ -14,7 +14,7 @@ final class SendClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Set<ImgItem> selectedItems = activity.imgAdapter.getSelectedImgs();
+    Set<ImgItem> selectedItems = activity.imgAdapter == null ? null : activity.imgAdapter.getSelectedImgs();
     // An empty selection only shows a toast and keeps the activity open.
     if(selectedItems == null || selectedItems.size() == 0){
       Toast.makeText(activity, "未选择图片", Toast.LENGTH_SHORT).show();
