@@ -17,8 +17,10 @@ final class ClickHandler extends Handler {
     }
 
     @Override public void handleMessage(Message msg) {
-        ref.get().performClick();
-        if (ref.get().clickListener != null)
-            ref.get().clickListener.onClick(ref.get());
+        TouchImageView view = ref.get();
+        if (view == null) return;
+        view.performClick();
+        if (view.clickListener != null)
+            view.clickListener.onClick(view);
     }
 }
