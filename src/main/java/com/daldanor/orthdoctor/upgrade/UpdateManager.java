@@ -231,7 +231,7 @@ public final class UpdateManager {
 		int[] v1is = new int[3];
 		int[] v2is = new int[3];
 		int i;
-		for (i=0; i<v1s.length; i++) {
+		for (i=0; i<v1s.length && i<v1is.length; i++) {
 			try {
 				v1is[i] = Integer.parseInt(v1s[i]);
 			} catch (Exception e) {
@@ -239,7 +239,7 @@ public final class UpdateManager {
 			}
 		}
 		
-		for (i=0; i<v2s.length; i++) {
+		for (i=0; i<v2s.length && i<v2is.length; i++) {
 			try {
 				v2is[i] = Integer.parseInt(v2s[i]);
 			} catch (Exception e) {
