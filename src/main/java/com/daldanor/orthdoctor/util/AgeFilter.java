@@ -37,11 +37,11 @@ public final class AgeFilter extends BaseFilter {
             } else if (filterValue.equals("18-24个月")) {
                 return age > 18 && age <= 24;
             } else if (filterValue.equals("2-14岁")) {
-                // Ages are in months: 12*12 = 144 months is 12 years, not the 14 in the label.
+                // Ages are in months: 12*14 = 168 months is 14 years.
                 // 12*50 = 600 months is 50 years.
-                return age > 24 && age <= 12 * 12;
+                return age > 24 && age <= 12 * 14;
             } else if (filterValue.equals("14-50岁")) {
-                return age > 12 * 12 && age <= 12 * 50;
+                return age > 12 * 14 && age <= 12 * 50;
             } else if (filterValue.equals("50岁以上")) {
                 return age > 12 * 50;
             }
