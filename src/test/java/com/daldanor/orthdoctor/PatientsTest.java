@@ -403,7 +403,7 @@ public class PatientsTest {
     @Test
     public void ageGroupsHoldTheirUpperBoundAndNoUnknownAge() {
         assertTrue(inAgeGroup("0-6个月", "0") && inAgeGroup("0-6个月", "6") && inAgeGroup("6-12个月", "7"));
-        assertTrue(inAgeGroup("2-14岁", "144") && inAgeGroup("14-50岁", "145") && inAgeGroup("50岁以上", "601"));
-        assertTrue(!inAgeGroup("14-50岁", "144") && !inAgeGroup("0-6个月", "-1") && !inAgeGroup("0-6个月", null));
+        assertTrue(inAgeGroup("2-14岁", "168") && inAgeGroup("14-50岁", "169") && inAgeGroup("50岁以上", "601"));
+        assertTrue(!inAgeGroup("14-50岁", "168") && !inAgeGroup("0-6个月", "-1") && !inAgeGroup("0-6个月", null));
     }
 }

@@ -31,8 +31,8 @@ public class AgeGroupFilter extends AbstractEmrFilter {
       return false;
     }
 
-    // Lower bounds are exclusive and upper bounds inclusive, so 6 months falls in "0-6个月" and 144
-    // months (12 years) in "2-14岁". A null value throws here.
+    // Lower bounds are exclusive and upper bounds inclusive, so 6 months falls in "0-6个月" and 168
+    // months (14 years) in "2-14岁". A null value throws here.
     if (value.equals("0-6个月")) {
       if (months >= 0 && months <= 6) {
         return true;
@@ -50,11 +50,11 @@ public class AgeGroupFilter extends AbstractEmrFilter {
         return true;
       }
     } else if (value.equals("2-14岁")) {
-      if (months > 24 && months <= 144) {
+      if (months > 24 && months <= 168) {
         return true;
       }
     } else if (value.equals("14-50岁")) {
-      if (months > 144 && months <= 600) {
+      if (months > 168 && months <= 600) {
         return true;
       }
     } else if (value.equals("50岁以上")) {
