@@ -56,17 +56,16 @@ public final class AppUtils {
         String[] split2 = two.split("\\.");
         int[] slot1 = new int[3];
         int[] slot2 = new int[3];
-        // More than three parts overflow the 3-slot array and throw
-        // ArrayIndexOutOfBoundsException, which the catch below does not cover as it lies outside
-        // the try. Missing or non-numeric parts count as 0, so "1.2" equals "1.2.0".
-        for (int i = 0; i < split1.length; i++) {
+        // Parts beyond the third are ignored. Missing or non-numeric parts count as 0, so "1.2"
+        // equals "1.2.0".
+        for (int i = 0; i < split1.length && i < slot1.length; i++) {
             try {
                 slot1[i] = Integer.parseInt(split1[i]);
             } catch (Exception e) {
                 slot1[i] = 0;
             }
         }
-        for (int i = 0; i < split2.length; i++) {
+        for (int i = 0; i < split2.length && i < slot2.length; i++) {
             try {
                 slot2[i] = Integer.parseInt(split2[i]);
             } catch (Exception e) {
@@ -89,7 +88,8 @@ public final class AppUtils {
     }
 
     public static Uri getTempImageUri() {
-        return Uri.fromFile(createImageFile());
+        File image = createImageFile();
+        return image == null ? null : Uri.fromFile(image);
     }
 
     public static String getPathFromUri(Context context, Uri uri) {
@@ -225,7 +225,7 @@ public final class AppUtils {
             cursor.moveToFirst();
             String path = cursor.getString(columnIndex);
             cursor.close();
-            file = new File(path);
+            file = path == null ? null : new File(path);
         }
         // A path that does not exist on disk yields null rather than a File.
         if (file != null && !file.exists()) {
@@ -274,7 +274,7 @@ public final class AppUtils {
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
                 Log.d(TAG, "failed to create directory");
-                // Returns null here, and getTempImageUri then passes null to Uri.fromFile.
+                // Returns null here, and getTempImageUri then returns null as well.
                 return null;
             }
             // empty file to stop scanning from media
