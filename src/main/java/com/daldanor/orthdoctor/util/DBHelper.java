@@ -77,6 +77,7 @@ public class DBHelper {
                 Runtime.getRuntime().exec("chmod 770 " + DB_PATH + DB_NAME);
             } catch (IOException e) {
                 e.printStackTrace();
+                f.delete();
             }
         }
     }
@@ -307,10 +308,12 @@ public class DBHelper {
             StringBuilder diagSb = new StringBuilder();
             StringBuilder diagPinyinSb = new StringBuilder();
             for (Pos p : list) {
-                // A part whose pos array is missing in the JSON has pos null and throws here.
-                for (Diag d : p.pos) {
-                    diagSb.append(d.name).append(",");
-                    diagPinyinSb.append(pinyinConverter.convertToPinyin(d.name)).append(",");
+                // A part whose pos array is missing in the JSON has pos null and adds no diagnosis.
+                if (p.pos != null) {
+                    for (Diag d : p.pos) {
+                        diagSb.append(d.name).append(",");
+                        diagPinyinSb.append(pinyinConverter.convertToPinyin(d.name)).append(",");
+                    }
                 }
                 partSb.append(p.name).append(",");
                 partPinyinSb.append(pinyinConverter.convertToPinyin(p.name)).append(",");
