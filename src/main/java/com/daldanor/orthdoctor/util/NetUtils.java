@@ -26,8 +26,9 @@ public class NetUtils {
 			// than a crash.
 			ConnectivityManager conMan = (ConnectivityManager) context
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo.State mobile = conMan.getNetworkInfo(
-					ConnectivityManager.TYPE_MOBILE).getState();
+			NetworkInfo mobileInfo = conMan.getNetworkInfo(
+					ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 
 			// Mobile is checked first, so a device with both mobile and Wi-Fi up reports MOBILE,
 			// and isWifi then returns false.
