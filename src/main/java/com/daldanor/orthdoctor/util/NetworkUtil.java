@@ -14,9 +14,10 @@ public final class NetworkUtil {
 
         if (context != null) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // getNetworkInfo can return null on devices without that network type, which would
-            // throw here.
-            NetworkInfo.State mobileState = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            // getNetworkInfo can return null on devices without that network type, so it is
+            // checked before use.
+            NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo.State mobileState = mobileInfo != null ? mobileInfo.getState() : null;
             if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING) {
                 type = 2;
             } else {
