@@ -30,8 +30,9 @@ final class StatusCallback implements Callback<ServerResult<Object>> {
     }
 
     /**
-     * Network failures are not forwarded, so the listener receives no callback in that case.
+     * Network failures reach the listener as an error too.
      */
     @Override public void failure(RetrofitError error) {
+        listener.onError(error.getMessage());
     }
 }
