@@ -26,6 +26,7 @@ final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
 
     @Override
     public void failure(RetrofitError error) {
+        interactor.removeEmrListener(this.callback);
     }
 
     @Override
@@ -37,7 +38,7 @@ final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
             EmrOptions.diagnoses.clear();
             EmrOptions.parts.clear();
         }
-        // The listener is removed after any server response code, but not on a network failure.
+        // The listener is removed after any server response code, and on a network failure.
         interactor.removeEmrListener(this.callback);
     }
 }
