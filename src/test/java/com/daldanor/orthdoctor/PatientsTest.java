@@ -111,8 +111,22 @@ public class PatientsTest {
     /** Pulls the list down, as a finger does, once the load before has ended; waits for the server's list. */
     private static void pull(Activity activity) {
         waitFor(() -> field(activity.findViewById(R.id.swipe), "mListener") != null && !Preferences.isNeedRequestEmrs(activity));
-        ((SwipeRefreshLayout.OnRefreshListener) field(activity.findViewById(R.id.swipe), "mListener")).onRefresh();
-        waitFor(() -> !Preferences.isNeedRequestEmrs(activity));
+        reloaded(activity, () -> ((SwipeRefreshLayout.OnRefreshListener) field(activity.findViewById(R.id.swipe), "mListener")).onRefresh());
+    }
+
+    /** Takes the step, then waits until the list shows rows loaded after the server's list came in (the rows before may be stale). */
+    private static void reloaded(Activity activity, Runnable step) {
+        boolean[] bound = {false};
+        android.database.DataSetObserver observer = new android.database.DataSetObserver() {
+            @Override public void onChanged() {
+                bound[0] |= !Preferences.isNeedRequestEmrs(activity);
+            }
+        };
+        waitFor(() -> list(activity).getAdapter() != null);
+        list(activity).getAdapter().registerDataSetObserver(observer);
+        step.run();
+        waitFor(() -> bound[0] && !Preferences.isNeedRequestEmrs(activity));
+        list(activity).getAdapter().unregisterDataSetObserver(observer);
     }
 
     private static Object field(Object owner, String name) {
@@ -167,7 +181,7 @@ public class PatientsTest {
         add.pause().resume();
         click(add.get(), R.id.attention);
         waitFor(add.get()::isFinishing);
-        back(index);
+        reloaded(index, () -> back(index));
         waitFor(() -> ((TextView) list(index).getChildAt(0).findViewById(R.id.patient_diagnosis)).getText().length() > 0);
         return add;
     }
