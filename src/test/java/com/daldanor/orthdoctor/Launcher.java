@@ -29,10 +29,21 @@ public final class Launcher {
     private Launcher() {
     }
 
-    /** Starts the backend stand-in on loopback and points the app's server setting at it. */
+    /**
+     * Starts the backend stand-in on loopback and points the app's server setting at it. Each test
+     * gets a new event bus too: the views of a test before were never detached, so they are still
+     * subscribed to the old one and would answer this test's events through their own server.
+     */
     public static StubServer startServer() {
         StubServer server = StubServer.start();
         System.setProperty("orthdoctor.server", server.url());
+        try {
+            java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
