@@ -130,9 +130,9 @@ public class AddPatientActivity extends BaseActivity<EmrSubmitPresenter> impleme
         // null.
         AppUtils.injectObject(this, this, new AddPatientModule(this));
         try {
-            // The overlay is added when isGuideShown returns true for this class; tapping it
+            // The overlay is added when isGuidePending returns true for this class; tapping it
             // removes it and records it as seen. Any failure here is only logged so the screen still opens.
-            if (GuidePrefs.isGuideShown(this, AddPatientActivity.class.getName())) {
+            if (GuidePrefs.isGuidePending(this, AddPatientActivity.class.getName())) {
                 final FrameLayout root = (FrameLayout) findViewById(R.id.root).getParent();
                 final LinearLayout v = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.guide_add_patient, null);
                 root.addView(v);
@@ -368,8 +368,8 @@ public class AddPatientActivity extends BaseActivity<EmrSubmitPresenter> impleme
 
     @Override
     public void onBackPressed() {
-        // When isGuideShown returns true, back leaves at once without the confirm dialog.
-        if(GuidePrefs.isGuideShown(this, AddPatientActivity.class.getName())){
+        // When isGuidePending returns true, back leaves at once without the confirm dialog.
+        if(GuidePrefs.isGuidePending(this, AddPatientActivity.class.getName())){
             super.onBackPressed();
             return;
         }

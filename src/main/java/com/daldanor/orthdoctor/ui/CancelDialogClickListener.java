@@ -20,7 +20,7 @@ final class CancelDialogClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Records the guide as done by key of this activity's class name before removing the overlay.
-    GuidePrefs.setGuideShown(activity, AddPatientActivity.class.getName(), false);
+    GuidePrefs.setGuidePending(activity, AddPatientActivity.class.getName(), false);
     // Removes only the guide child, leaving the rest of the container in place.
     container.removeView(child);
   }

@@ -28,7 +28,7 @@ final class DoctorInfoCloseListener
     public final void onClick(View v)
     {
         // The preference key is the class name, so a rename resets the stored guide state.
-        GuidePrefs.setGuideShown(this.owner.context, DoctorInfoView.class.getName(), false);
+        GuidePrefs.setGuidePending(this.owner.context, DoctorInfoView.class.getName(), false);
         this.layout.removeView(this.container);
     }
 }

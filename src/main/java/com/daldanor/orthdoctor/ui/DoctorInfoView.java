@@ -318,7 +318,7 @@ public class DoctorInfoView extends FrameLayout implements DoctorView, BackHandl
         // only logged.
         if (state.equals("unauth")) {
             try {
-                if (GuidePrefs.isGuideShown(context, DoctorInfoView.class.getName())) {
+                if (GuidePrefs.isGuidePending(context, DoctorInfoView.class.getName())) {
                     FrameLayout rootLayout = (FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent();
                     LinearLayout guideLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.guide_register, null);
                     rootLayout.addView(guideLayout);

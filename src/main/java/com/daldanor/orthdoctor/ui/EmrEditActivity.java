@@ -119,7 +119,7 @@ public class EmrEditActivity extends BaseActivity<EmrCoursePresenter> implements
         AppUtils.injectObject(activity, this, new AddEmrModule(this));
         try {
             // A guide failure is caught and only logged, so the editor still opens.
-            if (GuidePrefs.isGuideShown(this, EmrEditActivity.class.getName())) {
+            if (GuidePrefs.isGuidePending(this, EmrEditActivity.class.getName())) {
                 // The overlay is added to the parent of R.id.root, so it sits above the whole
                 // layout.
                 FrameLayout root = (FrameLayout) findViewById(R.id.root).getParent();
@@ -466,9 +466,9 @@ public class EmrEditActivity extends BaseActivity<EmrCoursePresenter> implements
                 clinic.setTextColor(getResources().getColor(R.color.gray_pressed));
             } else {
                 clinicEnabled = true;
-                // The guide is scheduled here only when not yet shown. This is the opposite of the
-                // check in onCreate.
-                if (!GuidePrefs.isGuideShown(this, EmrEditActivity.class.getName())) {
+                // The clinic picker opens by itself only once the guide is no longer pending;
+                // onCreate shows the guide while it is.
+                if (!GuidePrefs.isGuidePending(this, EmrEditActivity.class.getName())) {
                     Handler handler = new Handler();
                     handler.postDelayed(new EmrEditRefreshTask(this), 300);
                 }

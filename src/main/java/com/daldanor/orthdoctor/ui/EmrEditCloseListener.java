@@ -26,7 +26,7 @@ final class EmrEditCloseListener
     @Override
     public final void onClick(View v)
     {
-        GuidePrefs.setGuideShown(this.activity, EmrEditActivity.class.getName(), false);
+        GuidePrefs.setGuidePending(this.activity, EmrEditActivity.class.getName(), false);
         this.layout.removeView(this.container);
     }
 }

@@ -28,7 +28,7 @@ final class MeRemoveViewClickListener implements View.OnClickListener {
 		Context context = view.context;
 		// The guide flag is keyed by the MeView class name, so renaming the class changes the key.
 		String s = MeView.class.getName();
-		GuidePrefs.setGuideShown(context, s, false);
+		GuidePrefs.setGuidePending(context, s, false);
 		// The overlay is removed from its parent frame after the flag is stored.
 		frameLayout.removeView(linearLayout);
 	}

@@ -70,7 +70,7 @@ public class MeView extends LinearLayout implements DoctorDetailView {
         EventBus.getDefault().register(this);
         // The guide overlay covers the whole tab host until it is tapped once.
         try {
-            if (GuidePrefs.isGuideShown(context, MeView.class.getName())) {
+            if (GuidePrefs.isGuidePending(context, MeView.class.getName())) {
                 FrameLayout rootView = (FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent();
                 LinearLayout guide = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.guide_me, null);
                 rootView.addView(guide);

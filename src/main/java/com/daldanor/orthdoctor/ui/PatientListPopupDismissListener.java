@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.daldanor.orthdoctor.util.GuidePrefs;
 
  /**
-  * Closes the guide overlay row and records, under the view's class name, that the guide is shown.
+  * Closes the guide overlay row and records, under the view's class name, that the guide is done.
   */
  final class PatientListPopupDismissListener
   implements View.OnClickListener
@@ -26,8 +26,8 @@ import com.daldanor.orthdoctor.util.GuidePrefs;
   @Override
   public final void onClick(View paramView)
   {
-    // false is passed as the shown flag for this class name. Its effect depends on GuidePrefs.
-    GuidePrefs.setGuideShown(this.view.context, PatientListView.class.getName(), false);
+    // The list's guide is no longer pending.
+    GuidePrefs.setGuidePending(this.view.context, PatientListView.class.getName(), false);
     this.container.removeView(this.row);
   }
 }

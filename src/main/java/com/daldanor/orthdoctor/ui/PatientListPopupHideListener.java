@@ -28,7 +28,7 @@ import com.daldanor.orthdoctor.util.Preferences;
   @Override
   public final void onClick(View paramView)
   {
-    GuidePrefs.setGuideShown(this.view.context, PatientListView.class.getName(), false);
+    GuidePrefs.setGuidePending(this.view.context, PatientListView.class.getName(), false);
     // The after-first-add guide is due while the add-by-QR count is 1; moving it on shows it once.
     Preferences.incrementAddPatientByQrNum(this.view.context);
     this.container.removeView(this.row);

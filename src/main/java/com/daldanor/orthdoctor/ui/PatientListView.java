@@ -209,7 +209,7 @@ public class PatientListView extends LinearLayout implements EmrListView {
 		AppUtils.injectObject(context,this,new PatientListModule(this));
 		EventBus.getDefault().register(this);
 		try {			
-			if (GuidePrefs.isGuideShown(context, PatientListView.class.getName())) {
+			if (GuidePrefs.isGuidePending(context, PatientListView.class.getName())) {
 				// The guide overlay goes on the parent of the activity's root view so it covers
 				// the whole screen; any failure only skips the guide.
 				FrameLayout   rootView = ((FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent());
@@ -221,7 +221,7 @@ public class PatientListView extends LinearLayout implements EmrListView {
 
 		// The after-first-add guide shows only when the main guide is no longer due and the
 		// add-by-QR count is exactly 1.
-		if(!GuidePrefs.isGuideShown(context, PatientListView.class.getName()) && Preferences.getAddPatientByQrNum(context) == 1) {
+		if(!GuidePrefs.isGuidePending(context, PatientListView.class.getName()) && Preferences.getAddPatientByQrNum(context) == 1) {
 			try {			
 					FrameLayout   rootView = ((FrameLayout) ((IndexActivity) host).findViewById(R.id.root).getParent());
 					LinearLayout 	v = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.guide_after_first_add_patient, null);

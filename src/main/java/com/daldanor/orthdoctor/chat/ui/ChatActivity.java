@@ -144,7 +144,7 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
         wakeLock = ((PowerManager) getSystemService(POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "chat");
         pressToSpeak.setOnTouchListener(new VoiceTouchListener(this));
 
-        if (GuidePrefs.isGuideShown(this, ChatActivity.class.getName())) {
+        if (GuidePrefs.isGuidePending(this, ChatActivity.class.getName())) {
             FrameLayout container = (FrameLayout) findViewById(android.R.id.content);
             RelativeLayout overlay = (RelativeLayout) getLayoutInflater().inflate(R.layout.chat_guide, container, false);
             overlay.setOnClickListener(new DismissOverlayListener(this, container, overlay));

@@ -22,7 +22,7 @@ final class DismissOverlayListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     // The flag is keyed by ChatActivity's class name and set to false.
-    GuidePrefs.setGuideShown(activity, ChatActivity.class.getName(), false);
+    GuidePrefs.setGuidePending(activity, ChatActivity.class.getName(), false);
     container.removeView(overlay);
   }
 }
