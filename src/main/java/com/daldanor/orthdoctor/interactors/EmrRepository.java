@@ -68,7 +68,7 @@ public interface EmrRepository {
 
   void queryEmrs(ShareEmrListListener listener);
 
-  void removeEmrListener(ShareEmrListListener listener);
+  void loadLocalShares(ShareEmrListListener listener);
 
   EMR findEmr(long emrId);
 

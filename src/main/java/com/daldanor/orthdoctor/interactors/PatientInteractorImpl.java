@@ -1024,7 +1024,7 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final void removeEmrListener(ShareEmrListListener listener) {
+    public final void loadLocalShares(ShareEmrListListener listener) {
         requireListener(listener);
         long doctorId = getDoctorId();
         ShareEmrQueryTask task = new ShareEmrQueryTask(this, doctorId, listener);

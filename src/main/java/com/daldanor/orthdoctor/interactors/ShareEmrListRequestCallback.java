@@ -11,7 +11,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Refreshes the shared EMR cache for a doctor, then unregisters the listener.
+ * Refreshes the shared EMR cache for a doctor, then loads the stored shares for the listener.
  */
 final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
     final PatientInteractorImpl interactor;
@@ -26,7 +26,7 @@ final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
 
     @Override
     public void failure(RetrofitError error) {
-        interactor.removeEmrListener(this.callback);
+        interactor.loadLocalShares(this.callback);
     }
 
     @Override
@@ -38,7 +38,7 @@ final class ShareEmrListRequestCallback implements Callback<ShareEmrResult> {
             EmrOptions.diagnoses.clear();
             EmrOptions.parts.clear();
         }
-        // The listener is removed after any server response code, and on a network failure.
-        interactor.removeEmrListener(this.callback);
+        // The stored shares are loaded after any server response code, and on a network failure.
+        interactor.loadLocalShares(this.callback);
     }
 }

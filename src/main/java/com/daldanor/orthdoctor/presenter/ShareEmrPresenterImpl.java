@@ -43,7 +43,7 @@ public class ShareEmrPresenterImpl implements
 
     @Override
     public final void refreshShares() {
-        interactor.removeEmrListener(this);
+        interactor.loadLocalShares(this);
     }
 
     @Override
