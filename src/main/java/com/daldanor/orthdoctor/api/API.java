@@ -232,13 +232,13 @@ public final class API {
         /**
          * 删除病历
          *
-         * @param emrId id
          * @param doctorId id
+         * @param emrId id
          * @param callback 回调
          */
         @FormUrlEncoded
         @POST("/patient/remove.do")
-        void removeEmr(@Field("doctorId") long emrId, @Field("id") long doctorId, Callback<ServerResult<Object>> callback);
+        void removeEmr(@Field("doctorId") long doctorId, @Field("id") long emrId, Callback<ServerResult<Object>> callback);
 
         /**
          * 删除已分享的病历

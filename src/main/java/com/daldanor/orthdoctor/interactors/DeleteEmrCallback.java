@@ -18,13 +18,13 @@ final class DeleteEmrCallback implements Callback<ServerResult<Object>> {
   final PatientInteractorImpl interactor;
   private final EmrActionListener listener;
   private final EMR emr;
-  private final long emrId;
+  private final long doctorId;
 
-  DeleteEmrCallback(PatientInteractorImpl interactor, EmrActionListener listener, EMR emr, long emrId) {
+  DeleteEmrCallback(PatientInteractorImpl interactor, EmrActionListener listener, EMR emr, long doctorId) {
     this.interactor = interactor;
     this.listener = listener;
     this.emr = emr;
-    this.emrId = emrId;
+    this.doctorId = doctorId;
   }
 
   @Override
@@ -34,7 +34,7 @@ final class DeleteEmrCallback implements Callback<ServerResult<Object>> {
       try {
         // Any exception inside the transaction is only printed; the listener still gets
         // onEmrUpdated.
-        session.callInTx(new DeleteEmrTransaction(this, emrId, emr));
+        session.callInTx(new DeleteEmrTransaction(this, doctorId, emr));
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -16,21 +16,20 @@ import java.util.concurrent.Callable;
  */
 final class DeleteEmrTransaction implements Callable<Object> {
   final DeleteEmrCallback callback;
-  private final long emrId;
+  private final long doctorId;
   private final EMR emr;
 
-  DeleteEmrTransaction(DeleteEmrCallback callback, long emrId, EMR emr) {
+  DeleteEmrTransaction(DeleteEmrCallback callback, long doctorId, EMR emr) {
     this.callback = callback;
-    this.emrId = emrId;
+    this.doctorId = doctorId;
     this.emr = emr;
   }
 
   @Override
   public Object call() throws Exception {
-    // emrId holds the doctor id here (DeleteEmrCallback is given the doctor id); the record's
-    // courses are those of this doctor whose EmrId is the record's server id.
+    // The record's courses are those of this doctor whose EmrId is the record's server id.
     List<EmrCourse> courseList = callback.interactor.emrCourseDao.queryBuilder()
-        .where(EmrCourseDao.Properties.DoctorId.eq(emrId),
+        .where(EmrCourseDao.Properties.DoctorId.eq(doctorId),
             EmrCourseDao.Properties.EmrId.eq(emr.getId())).list();
     for (EmrCourse course : courseList) {
       long ecLocalId = course.getLocalId();
