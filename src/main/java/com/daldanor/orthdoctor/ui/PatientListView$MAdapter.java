@@ -297,9 +297,9 @@ final class PatientListView$MAdapter extends BaseAdapter {
 			holder.noComplete.setImageResource(R.drawable.unfinish);
 			holder.noComplete.setVisibility(View.VISIBLE);
 		} else {
-			boolean isComplete = EmrUtils.isType73(patient.getComplete());
+			boolean incomplete = EmrUtils.isType73(patient.getComplete());
 			holder.noComplete.setImageResource(R.drawable.no_complete);
-			holder.noComplete.setVisibility(isComplete ?
+			holder.noComplete.setVisibility(incomplete ?
 					View.VISIBLE :View.GONE);
 		}
 		
