@@ -1,6 +1,5 @@
 package com.daldanor.orthdoctor.interactors;
 
-import com.google.gson.Gson;
 import com.daldanor.orthdoctor.api.ApplyAddFriendResult;
 import com.daldanor.orthdoctor.bean.greendao.Friend;
 import com.daldanor.orthdoctor.bean.greendao.User;
@@ -30,7 +29,6 @@ final class ApplyFriendCallback implements Callback<ApplyAddFriendResult> {
     @Override
     public void success(ApplyAddFriendResult o, Response response) {
         ApplyAddFriendResult result = (ApplyAddFriendResult) o;
-        String json = new Gson().toJson(result);
         if (result.result == 0) {
             friend.setStatus(result.data.status);
             // Appending a null value gives "null", so this tests that updateTime was present.

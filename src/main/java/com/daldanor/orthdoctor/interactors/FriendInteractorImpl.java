@@ -124,7 +124,6 @@ public class FriendInteractorImpl implements FriendInteractor {
                         + UserDao.Properties.Username.columnName
                         + " like '%"
                         + realName + "%')";// 模糊查询
-                String str = "" + userSql;
                 WhereCondition userSearch = new WhereCondition.StringCondition(userSql);
                 QueryBuilder<Friend> builder = friendDao.queryBuilder()
                         .where(userSearch, FriendDao.Properties.DoctorId.eq(doctorId), FriendDao.Properties.Status.eq("111"));

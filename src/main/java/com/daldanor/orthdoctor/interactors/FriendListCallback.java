@@ -1,6 +1,5 @@
 package com.daldanor.orthdoctor.interactors;
 
-import com.google.gson.Gson;
 import com.daldanor.orthdoctor.api.FriendListResult;
 import com.daldanor.orthdoctor.interactors.callback.FriendListListener;
 
@@ -28,7 +27,6 @@ final class FriendListCallback implements Callback<FriendListResult> {
     @Override
     public void success(FriendListResult o, Response response) {
         FriendListResult result = (FriendListResult) o;
-        String json = new Gson().toJson(result);
         // A nonzero result or a failure never calls the listener.
         if (result.result == 0) {
             interactor.saveFriends(doctorId, (List) result.data);

@@ -33,14 +33,11 @@ final class HospitalUpdateTask implements Callable<Boolean> {
                 hospital.setName_pinyin(pinyinConverter.convertToPinyin(hospital.getName()));
                 hospitals.add(hospital);
             }
-            long start = System.currentTimeMillis();
             HospitalDao hospitalDao = interactor.daoSession.getHospitalDao();
             // The delete runs outside the insert transaction, so a failed insert can leave the
             // table empty.
             hospitalDao.deleteAll();
             hospitalDao.insertInTx(hospitals);
-            long end = System.currentTimeMillis();
-            String elapsed = "updateHosptial time:" + (end - start);
             return true;
         }
         return false;

@@ -30,8 +30,6 @@ final class LatestEmrRequestCallback implements Callback<EmrsResult> {
     @Override
     public void failure(RetrofitError error) {
         // A network error ends in onSuccess with no EMR, the same as a server error.
-        String tag = interactor.tag;
-        String message = "err:" + error;
         this.callback.onSuccess();
     }
 

@@ -25,9 +25,7 @@ final class LogOnlyCallback implements Callback<ServerResult<Object>> {
     public void success(ServerResult<Object> result, Response response) {
         // A result code of 0 means success here, as in the other callbacks.
         if (result.result == 0) {
-            String successTag = interactor.tag;
             return;
         }
-        String failTag = interactor.tag;
     }
 }

@@ -43,7 +43,6 @@ final class LoginCallback implements Callback<DoctorResult> {
 	public final void success(DoctorResult body, Response response) {
 		final DoctorResult result = (DoctorResult)body;
 		if (result.result == 0) {
-			String j2sTag = interactor.tag;
 			Gson gson = new Gson();
 			String j2sMsg = "user=" + gson.toJson(result.data.user);
 			DoctorResult.Tmp t1 = result.data;
@@ -85,7 +84,6 @@ final class LoginCallback implements Callback<DoctorResult> {
 			newDoctor.setDistrict(gson.toJson(t1.user.district));
 			long did = interactor.doctorDao.insert(newDoctor);
 			if (t1.skills != null) {
-				String j2sTag1 = interactor.tag;
 				String j2sMsg1 = "data.skills=" + gson.toJson(t1.skills);
 				List<DoctorResult.Skill> skills = t1.skills;
 				List<Adv> advList = new ArrayList<Adv>();

@@ -690,7 +690,6 @@ public class PatientInteractorImpl implements EmrRepository {
     @Override
     public final void saveEmr(EMR emr, String realname, String emrNo, int clinicId, String clinic,
                               String remark, int attention, String month, EmrSaveListener listener) {
-        String s = tag;
         requireListener(listener);
         long doctorId = getDoctorId();
 
@@ -769,7 +768,6 @@ public class PatientInteractorImpl implements EmrRepository {
             Integer source = emrCourse.getSource();
             long ec_localId = emrCourseDao.insertOrReplace(emrCourse);
             emrCourse.setLocalId(ec_localId);
-            String log = "editEmrCourse():ec_localId=" + ec_localId;
             for (EmrImage ei : imList) {
                 ei.setEc_localId(ec_localId);
                 ei.setDoctorId(doctorId);
@@ -859,7 +857,6 @@ public class PatientInteractorImpl implements EmrRepository {
 
     @Override
     public final void loadEmrDetail(EmrSaveCallback listener) {
-        String s = tag;
         requireListener(listener);
         long doctorId = getDoctorId();
         apiHub.getEmrList(doctorId, 76, new LatestEmrRequestCallback(this, doctorId, listener));
@@ -868,7 +865,6 @@ public class PatientInteractorImpl implements EmrRepository {
     @Override
     public final void loadEmrPage(String patientName, int month, int gender, String emrNo,
                                   String remark, EmrLoadListener listener) {
-        String s = tag;
         requireListener(listener);
         long doctorId = getDoctorId();
         EMR emr = new EMR();
@@ -916,7 +912,6 @@ public class PatientInteractorImpl implements EmrRepository {
         // refresh was requested. Otherwise the local database is queried on a new thread, so the
         // listener may run off the main thread.
         if (Preferences.isNeedRequestEmrs(app) && !forceRefresh) {
-            String s = tag;
             apiHub.getEmrList(doctorId, 76,
                     new LoadEmrsCallback(this, doctorId, action, listener));
         } else {
@@ -981,7 +976,6 @@ public class PatientInteractorImpl implements EmrRepository {
     @Override
     public final void updateEmr(EMR emr, String realname, String emrNo, int clinicId, String clinic,
                                 String remark, int attention, String month, EmrSaveListener listener) {
-        String s = tag;
         requireListener(listener);
         long doctorId = getDoctorId();
 
@@ -1070,8 +1064,6 @@ public class PatientInteractorImpl implements EmrRepository {
 
     @Override
     public final boolean hasEmr(long doctorId) {
-        String s = tag;
-        String log = "addRemoteEmrCourse(): doctorId=" + doctorId;
 
         QueryBuilder<EmrCourse> builder = emrCourseDao.queryBuilder();
         WhereCondition isDelNull = EmrCourseDao.Properties.IsDel.isNull();

@@ -22,7 +22,6 @@ final class PositionUpdateTask implements Callable<Boolean> {
     @Override
     public Boolean call()
             throws Exception {
-        long startTime = System.currentTimeMillis();
         boolean updated;
         // A null or empty payload keeps the existing table instead of wiping it.
         if ((this.posResult.data != null) && (!this.posResult.data.isEmpty())) {
@@ -53,10 +52,6 @@ final class PositionUpdateTask implements Callable<Boolean> {
         } else {
             updated = false;
         }
-        // The timing string is built but never used.
-        long endTime = System.currentTimeMillis();
-        String tag = configInteractor.tag;
-        String message = "updatePosition time:" + (endTime - startTime);
         return Boolean.valueOf(updated);
     }
 }

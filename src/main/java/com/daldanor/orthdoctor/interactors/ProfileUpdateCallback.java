@@ -30,7 +30,6 @@ final class ProfileUpdateCallback implements Callback<DoctorResult> {
 
 	@Override
 	public final void failure(RetrofitError error) {
-		String j2sTag1 = interactor.tag;
 		String j2sMsg1 = "update err:" + error.getMessage();
 		listener.onError(error.getMessage());
 	}
@@ -39,7 +38,6 @@ final class ProfileUpdateCallback implements Callback<DoctorResult> {
 	public final void success(DoctorResult body, Response response) {
 		DoctorResult result = (DoctorResult)body;
 		if (result.result == 0) {
-			String j2sTag = interactor.tag;
 			DoctorResult.Tmp t1 = result.data;
 			Doctor oldDoctor = interactor.doctorDao.queryBuilder().where(DoctorDao.Properties.Uid.eq(t1.uid)).unique();
 			if (oldDoctor != null) {
@@ -80,7 +78,6 @@ final class ProfileUpdateCallback implements Callback<DoctorResult> {
 			doctor.setDistrict(gson.toJson(t1.user.district));
 			long did = interactor.doctorDao.insert(doctor);
 			if (t1.skills != null) {
-				String j2sTag1 = interactor.tag;
 				String	j2sMsg1 = "data.skills=" + gson.toJson(t1.skills);
 				List<DoctorResult.Skill> skills = t1.skills;
 				List<Adv> advList = new ArrayList<Adv>();

@@ -29,7 +29,6 @@ final class ShareEmrDeleteCallback implements Callback<ServerResult<Object>> {
             interactor.shareEmrDao.delete(this.shareEmr);
             this.callback.onShareEmrUpdated(this.shareEmr);
         } else {
-            String msg = result.msg;
             this.callback.onSuccess();
         }
     }

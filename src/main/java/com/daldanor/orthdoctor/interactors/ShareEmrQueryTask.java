@@ -29,15 +29,11 @@ final class ShareEmrQueryTask implements Runnable {
 
     @Override
     public void run() {
-        String tag = interactor.tag;
         // drop cached entities so the query reads fresh rows
         ((DaoSession) interactor.shareEmrDao.getSession()).clear();
         QueryBuilder<ShareEMR> queryBuilder = interactor.shareEmrDao.queryBuilder();
         queryBuilder.where(ShareEMRDao.Properties.ReceiveUid.eq(this.doctorId));
         List list = queryBuilder.list();
-        String doctorTag = interactor.tag;
-        String doctorMessage = "doctorId=" + this.doctorId;
-        String sizeTag = interactor.tag;
         // list.size() is called before the null check, so a null list would throw here first.
         String sizeMessage = "list.size=" + list.size();
         if (list != null) {

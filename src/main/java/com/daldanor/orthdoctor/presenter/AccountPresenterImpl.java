@@ -87,7 +87,6 @@ public class AccountPresenterImpl implements MessageListener, ProfileListener, A
 
     @Override
     public final void showMessage(String msg) {
-        String tmp_msg = tag;
         view.hideLoading();
         view.showError(msg);
     }

@@ -67,7 +67,6 @@ public class EmrCoursePresenterImpl implements EmrCourseListener, ActionCallback
 
     @Override
     public final void onError(String msg) {
-        String tmpTag = tag;
         view.hideLoading();
         // A null action throws here; an unknown action hides loading but shows no message.
         if (action.equals("add")) {

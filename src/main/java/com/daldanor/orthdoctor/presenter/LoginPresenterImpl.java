@@ -29,7 +29,6 @@ public final class LoginPresenterImpl implements SaveListener, LoginPresenter {
     public final void onError(final String msg) {
         view.hideLoading();
         view.showError(msg);
-        String tmp = tag;
     }
 
 

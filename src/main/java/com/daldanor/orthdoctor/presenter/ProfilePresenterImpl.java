@@ -22,7 +22,6 @@ public class ProfilePresenterImpl implements DeleteListener, ProfilePresenter {
 
     @Override
     public final void onSuccess() {
-        String tmp_msg = tag;
 
         view.refreshDoctor();
 
@@ -45,7 +44,6 @@ public class ProfilePresenterImpl implements DeleteListener, ProfilePresenter {
     public final void onError(String msg) {
         view.hideLoading();
         view.showError(msg);
-        String tmp_msg = tag;
     }
 
     @Override

@@ -19,7 +19,6 @@ final class SyncServiceHandler extends Handler {
 		if (message.what == 0) {
 			SyncResult result = (SyncResult) message.obj;
 			String status = result.status;
-			int finish = result.result;
 			// The service stops only if it registered as an observer, which happens only when it
 			// started a task itself.
 			if (status.equals("END") && service.syncObservable != null) {

@@ -15,7 +15,6 @@ final class AddPatientTipListener implements TipDialogCallback {
 	}
 
 	public final void onConfirm(TipDialog dialog) {
-		String tag = AddPatientActivity.TAG;
 		dialog.dismiss();
 		activity.saveEmr(71, true);
 	}

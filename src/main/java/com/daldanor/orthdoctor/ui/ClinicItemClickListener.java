@@ -20,7 +20,6 @@ final class ClinicItemClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		activity.clinic = EmrFilterOptions.clinics.get(position);
 		activity.tv_clinic.setText(activity.clinic.getName());
-		String tag = AddPatientActivity.TAG;
 		// The tag and message strings are built but never passed anywhere.
 		String message = "Id:" + activity.clinic.getId() + " Name:"
 				+ activity.clinic.getName();

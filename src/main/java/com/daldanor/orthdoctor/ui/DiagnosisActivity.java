@@ -93,7 +93,6 @@ public class DiagnosisActivity extends BaseActivity<UpdatePresenter> implements 
      */
     private String save(List<DBHelper.Pos> res) {
         String json = App.instance.getGson().toJson(res);
-        String info = "data:" + json;
         Preferences.putTmpPreference(this, Preferences.posListJsonStr, json);
         return json;
     }

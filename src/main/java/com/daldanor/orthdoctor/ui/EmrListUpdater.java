@@ -15,7 +15,6 @@ final class EmrListUpdater implements Runnable {
             owner.activity.emrAdapter = owner.activity.new MAdapter(emrs);
             owner.activity.emrListView.setAdapter(owner.activity.emrAdapter);
         } else {
-            String s = owner.activity.tag;
             owner.activity.emrAdapter.setData(emrs);
         }
     }

@@ -37,8 +37,6 @@ final class IndexDelayedEventRunnable implements Runnable {
 		Object obj = iterator.next();
 		if ((obj instanceof MyPatientsPath) || 
 				(obj instanceof PatientListPath)) {
-			// This value is read but not used.
-			String s = starter.activity.pendingKey;
 			EventBus eventbus = EventBus.getDefault();
 			Token token = new Token();
 			eventbus.post(token);

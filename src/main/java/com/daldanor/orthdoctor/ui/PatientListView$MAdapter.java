@@ -106,7 +106,6 @@ final class PatientListView$MAdapter extends BaseAdapter {
 		}
 		shownPatients.removeAll(needsRemove);
 		notifyDataSetChanged();
-		String tag = PatientListView.TAG;
 		String log = "addFilter \t"+filters.size();
 	}
 	

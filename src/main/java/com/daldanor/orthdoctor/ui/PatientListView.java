@@ -85,7 +85,6 @@ public class PatientListView extends LinearLayout implements EmrListView {
 
 	public PatientListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		String log = "PatientListView().."+this;
 		this.context = context;
 		// The host activity is looked up through getSystemService with a custom key, so the
 		// context passed in must answer that key with an ActivityView.
@@ -339,13 +338,11 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	 * data.
 	 */
 	public final void bindPatients(List<EMR> patients) {
-		String  log = TAG;
 		if (adapter == null) {
 			firstLoad = true;
 			adapter = new PatientListView$MAdapter(this, patients);
 			emrListView.setAdapter(adapter);
 		} else {
-			log = TAG;
 			firstLoad = Preferences.isNeedRequestEmrs(context);
 			adapter.replacePatients(patients);
 		}
@@ -356,7 +353,6 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	
 	@Override protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		String  log = TAG;
 		EventBus.getDefault().unregister(this);
 	}
 	
@@ -365,7 +361,6 @@ public class PatientListView extends LinearLayout implements EmrListView {
 	 * Any Token event reloads the list; it is delivered on the main thread.
 	 */
 	public void onEventMainThread(Token token) {
-		String  log = TAG;
 		presenter.loadFromPath(context);
 	}
 

@@ -11,7 +11,6 @@ final class PatientShareResultsRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
-		String TAG = PatientShareListView.TAG;
 		this.listView.bindPatients(this.items);
 		this.listView.swipe.setRefreshing(false);
 		this.listView.hideLoading();

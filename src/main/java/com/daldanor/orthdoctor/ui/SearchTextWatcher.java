@@ -25,28 +25,22 @@ final class SearchTextWatcher implements android.text.TextWatcher {
             // The input is converted to pinyin, so every search below matches on pinyin rather
             // than raw characters.
             activity.pinyinConverter = new com.daldanor.orthdoctor.util.PinyinConverter();
-            String logTag = activity.tag;
             String inputMessage = new StringBuilder().append("input:").append(input).toString();
             String pinyin = activity.pinyinConverter.convertToPinyin(input);
-            String pinyinTag = activity.tag;
             String pinyinMessage = new StringBuilder().append("input_pinyin:").append(pinyin).toString();
             java.util.List results = new java.util.ArrayList();
             // Field chosen by the current filter label; an unmatched label leaves results as the
             // empty list, showing nothing.
             if (activity.filterLabel.equalsIgnoreCase("姓名")) {
                 results = activity.presenter.listPendingEmrs(pinyin, activity.action);
-                String nameTag = activity.tag;
                 String nameMessage = new StringBuilder().append("search 姓名:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase("诊断")) {
                 results = activity.presenter.listSharedEmrs(pinyin, activity.action);
-                String diagnosisTag = activity.tag;
                 String diagnosisMessage = new StringBuilder().append("search 诊断:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase(activity.remarkText)) {
                 results = activity.presenter.listDraftEmrs(pinyin, activity.action);
-                String remarkTag = activity.tag;
                 String remarkMessage = new StringBuilder().append("search 备注:").append(results.size()).toString();
             }
-            String resultTag = activity.tag;
             String resultMessage = new StringBuilder().append("result:").append(results.size()).toString();
             // The adapter is made on the first non-empty query; later queries only swap its data.
             if (activity.resultAdapter == null) {

@@ -316,7 +316,6 @@ public final class AppUtils {
     @SuppressWarnings("deprecation")
     private static long getAvailableStorageSize() {
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-        String sdkInt = Build.VERSION.SDK_INT + "";
         long blockSize, availableBlocks;
         // The long variants exist only from API 18; older versions use the int getters.
         if (Build.VERSION.SDK_INT < 18) {
@@ -328,7 +327,6 @@ public final class AppUtils {
         }
         // Computed as long to avoid int overflow on large volumes.
         long availableSize = blockSize * availableBlocks;
-        String str = "SDAvailableSize:" + availableSize;
         return availableSize;
     }
 

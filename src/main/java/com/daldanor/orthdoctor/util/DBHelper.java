@@ -293,7 +293,6 @@ public class DBHelper {
     }
 
     public static void dealPosJsonStr(EMR emr, String posListJsonStr) {
-        String logMessage = "posListJsonStr: " + posListJsonStr;
         // Empty or null input leaves the EMR unchanged, including its position, diagnosis and part
         // fields.
         if (!TextUtils.isEmpty(posListJsonStr)) {

@@ -101,7 +101,6 @@ public class ResourceDaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            String temp = "oldVersion=" + oldVersion + " newVersion=" + newVersion;
 
             // 删除原有的资源数据库并重新拷贝
             DBHelper.deleteResourceDb(context);

@@ -131,7 +131,6 @@ public  class MessageListView extends LinearLayout {
      * This refills the same list instance the adapter already holds and then notifies the adapter.
      */
     public void onEvent(Tag t) {
-        String tag = MessageListView.this.tag;
 
         conversations.clear();
 

@@ -72,8 +72,6 @@ public class PreviewHealTipsActivity extends BaseActivity {
 
         Intent intent = getIntent();
         String url = intent.getStringExtra("view_url");
-        // Built but never read.
-        String message = "view_url:" + url;
 
         webView.setWebViewClient(new PreviewHealTipsWebViewClient(this));
         // The url extra is loaded as given; a missing extra passes null to loadUrl.

@@ -154,7 +154,6 @@ public final class VoiceManager implements View.OnClickListener {
 					}
 
 			} else if (message.status == EMMessage.Status.INPROGRESS) {
-				String st2 = new String();
 				Toast.makeText(activity, st, 0).show();
 			} else if (message.status == EMMessage.Status.FAIL) {
 				Toast.makeText(activity, st, 0).show();

@@ -102,7 +102,6 @@ public final class EmrImageAdapter extends BaseAdapter implements Serializable{
 			uri = "file://" + image.getLocalPath();
 		else
 			uri = image.getThumbUrl();
-		String logMessage = "uri=" + uri;
 		Object tag = holder.imageView.getTag();
 		// The image view's tag holds the last loaded URI, so a recycled row showing the same image
 		// is not cleared and reloaded; a different URI clears the stale bitmap first.

@@ -33,7 +33,6 @@ public class DBUpgrade3To5 extends DBUpgrade {
 				// never true.
 				long uid = userCursor.getLong(userCursor
 						.getColumnIndex("UID"));
-				String tag = "uid=" + uid;
 				uids.add(uid);
 			}
 			userCursor.close();

@@ -92,7 +92,6 @@ public class DBUpgrade4To5 extends DBUpgrade {
         if (null != cursor) {
             while (cursor.moveToNext()) {
                 long uid = cursor.getLong(cursor.getColumnIndex("UID"));
-                String log = "uid=" + uid;
                 uidList.add(uid);
             }
             cursor.close();
