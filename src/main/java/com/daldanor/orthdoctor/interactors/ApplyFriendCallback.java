@@ -27,8 +27,7 @@ final class ApplyFriendCallback implements Callback<ApplyAddFriendResult> {
     }
 
     @Override
-    public void success(ApplyAddFriendResult o, Response response) {
-        ApplyAddFriendResult result = (ApplyAddFriendResult) o;
+    public void success(ApplyAddFriendResult result, Response response) {
         if (result.result == 0) {
             friend.setStatus(result.data.status);
             // Appending a null value gives "null", so this tests that updateTime was present.

@@ -25,8 +25,7 @@ final class FriendListCallback implements Callback<FriendListResult> {
     }
 
     @Override
-    public void success(FriendListResult o, Response response) {
-        FriendListResult result = (FriendListResult) o;
+    public void success(FriendListResult result, Response response) {
         // A nonzero result or a failure never calls the listener.
         if (result.result == 0) {
             interactor.saveFriends(doctorId, (List) result.data);

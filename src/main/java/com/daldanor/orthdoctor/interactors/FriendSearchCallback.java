@@ -32,8 +32,7 @@ final class FriendSearchCallback implements Callback<FriendSearchResult> {
     }
 
     @Override
-    public void success(FriendSearchResult o, Response response) {
-        FriendSearchResult result = (FriendSearchResult) o;
+    public void success(FriendSearchResult result, Response response) {
         // Any nonzero result code calls onSuccess and skips onFriendsLoaded, so the listener gets
         // no list.
         if (result.result == 0) {

@@ -24,8 +24,7 @@ final class FriendStatusCallback implements Callback<FriendResult> {
         this.callback = callback;
     }
     @Override
-    public void success(FriendResult o, Response response) {
-        FriendResult result = (FriendResult) o;
+    public void success(FriendResult result, Response response) {
         if (result.result == 0) {
             FriendResult.Tmp tmp = result.data;
             Friend friend = interactor.friendDao.getFriend(doctorId, friendId);

@@ -23,8 +23,7 @@ final class PhonePasswordCallback implements Callback<DoctorResult> {
 	}
 
 	@Override
-	public final void success(DoctorResult body, Response response) {
-		DoctorResult result = (DoctorResult)body;
+	public final void success(DoctorResult result, Response response) {
 		if (result.result == 0) {
 			listener.onReady();
 		} else {

@@ -35,8 +35,7 @@ final class ProfileUpdateCallback implements Callback<DoctorResult> {
 	}
 
 	@Override
-	public final void success(DoctorResult body, Response response) {
-		DoctorResult result = (DoctorResult)body;
+	public final void success(DoctorResult result, Response response) {
 		if (result.result == 0) {
 			DoctorResult.Tmp t1 = result.data;
 			Doctor oldDoctor = interactor.doctorDao.queryBuilder().where(DoctorDao.Properties.Uid.eq(t1.uid)).unique();
