@@ -12,11 +12,11 @@ import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.AppConfig;
 import com.daldanor.orthdoctor.bean.greendao.ShareEMR;
 import com.daldanor.orthdoctor.util.AgeFilter;
-import com.daldanor.orthdoctor.util.ClinicFilter2;
-import com.daldanor.orthdoctor.util.DiagnosisFilter2;
-import com.daldanor.orthdoctor.util.EmrFilter2;
+import com.daldanor.orthdoctor.util.ShareClinicFilter;
+import com.daldanor.orthdoctor.util.ShareDiagnosisFilter;
+import com.daldanor.orthdoctor.util.ShareEmrFilter;
 import com.daldanor.orthdoctor.util.EmrUtils;
-import com.daldanor.orthdoctor.util.PartFilter2;
+import com.daldanor.orthdoctor.util.SharePartFilter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +31,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
      * At most one filter of each kind is expected; each remove method drops only the first match
      * it finds.
      */
-    private List<EmrFilter2> filters = new ArrayList<>();
+    private List<ShareEmrFilter> filters = new ArrayList<>();
     final List<ShareEMR> sourceList;
     List<ShareEMR> displayedList;
     LayoutInflater inflater;
@@ -59,7 +59,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
         displayedList.addAll(sourceList);
         if (filters.size() != 0) {
             List<ShareEMR> remove = new ArrayList<>();
-            for (EmrFilter2 filter : filters) {
+            for (ShareEmrFilter filter : filters) {
                 for (ShareEMR e : sourceList) {
                     // A row is hidden when any filter rejects it. Rows rejected twice are simply
                     // listed twice in remove.
@@ -74,7 +74,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
     }
 
     public final void removeAgeFilter() {
-        for (EmrFilter2 f : filters) {
+        for (ShareEmrFilter f : filters) {
             if (f instanceof AgeFilter) {
                 // Safe only because of the break right after; going on iterating after the remove
                 // would throw ConcurrentModificationException.
@@ -98,7 +98,7 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
      * Adding narrows the visible rows in place, with no full rebuild, since a new filter can only
      * hide more rows.
      */
-    public final void applyFilter(EmrFilter2 filter) {
+    public final void applyFilter(ShareEmrFilter filter) {
         filters.add(filter);
         List<ShareEMR> temp = new ArrayList<>();
 
@@ -121,8 +121,8 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
     }
 
     public final void removeDiagnosisFilter() {
-        for (EmrFilter2 f : filters) {
-            if (f instanceof DiagnosisFilter2) {
+        for (ShareEmrFilter f : filters) {
+            if (f instanceof ShareDiagnosisFilter) {
                 filters.remove(f);
                 applyFilters();
                 break;
@@ -131,8 +131,8 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
     }
 
     public final void removeStatusFilter() {
-        for (EmrFilter2 f : filters) {
-            if (f instanceof ClinicFilter2) {
+        for (ShareEmrFilter f : filters) {
+            if (f instanceof ShareClinicFilter) {
                 filters.remove(f);
                 applyFilters();
                 break;
@@ -141,8 +141,8 @@ final class PatientShareListView$MAdapter extends BaseAdapter {
     }
 
     public final void removePartFilter() {
-        for (EmrFilter2 f : filters) {
-            if (f instanceof PartFilter2) {
+        for (ShareEmrFilter f : filters) {
+            if (f instanceof SharePartFilter) {
                 filters.remove(f);
                 applyFilters();
                 break;

@@ -34,11 +34,11 @@ import com.daldanor.orthdoctor.ui.customview.MListView;
 import com.daldanor.orthdoctor.ui.customview.TipDialog;
 import com.daldanor.orthdoctor.util.AgeFilter;
 import com.daldanor.orthdoctor.util.AppUtils;
-import com.daldanor.orthdoctor.util.ClinicFilter2;
-import com.daldanor.orthdoctor.util.DiagnosisFilter2;
-import com.daldanor.orthdoctor.util.EmrFilter2;
+import com.daldanor.orthdoctor.util.ShareClinicFilter;
+import com.daldanor.orthdoctor.util.ShareDiagnosisFilter;
+import com.daldanor.orthdoctor.util.ShareEmrFilter;
 import com.daldanor.orthdoctor.util.EmrOptions;
-import com.daldanor.orthdoctor.util.PartFilter2;
+import com.daldanor.orthdoctor.util.SharePartFilter;
 import com.daldanor.orthdoctor.view.ActivityView;
 import com.daldanor.orthdoctor.view.SharedEmrListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -189,7 +189,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
         presenter.refreshShares();
     }
 
-    EmrFilter2 activeFilter;
+    ShareEmrFilter activeFilter;
 
     //筛选状态
     @OnClick(R.id.filter_status) public void onFilterStatusClicked(TextView target) {
@@ -210,7 +210,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
             showFilterPopup(target, 2, options_temp);
             // The filter object is created after the popup is requested. It has no value until an
             // item is picked in the popup.
-            activeFilter = new ClinicFilter2();
+            activeFilter = new ShareClinicFilter();
         }
     }
 
@@ -229,7 +229,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
             } else {
                 showFilterPopup(target, 2, EmrOptions.diagnoses);
             }
-            activeFilter = new DiagnosisFilter2();
+            activeFilter = new ShareDiagnosisFilter();
         }
     }
 
@@ -264,7 +264,7 @@ public class PatientShareListView extends LinearLayout implements SharedEmrListV
             } else {
                 showFilterPopup(target, 2, EmrOptions.parts);
             }
-            activeFilter = new PartFilter2();
+            activeFilter = new SharePartFilter();
         }
     }
 

@@ -3,7 +3,7 @@ package com.daldanor.orthdoctor.util;
 /**
  * Stores the filter value shared by all subclasses; it stays null until setValue is called.
  */
-abstract class BaseFilter implements EmrFilter2 {
+abstract class BaseFilter implements ShareEmrFilter {
     protected String filterValue;
 
     @Override
