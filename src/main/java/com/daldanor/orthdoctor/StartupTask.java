@@ -15,7 +15,7 @@ final class StartupTask implements Runnable {
     @Override
     public final void run() {
         start.crashReport();
-        start.configInteractor.onFailure(AppUtils.getPackageInfo2(start).versionName);
+        start.configInteractor.onFailure(AppUtils.getPackageInfo(start).versionName);
         Runnable task = new SyncStartTask(this);
         TaskExecutor.getInstance().execute(task);
     }

@@ -227,7 +227,7 @@ public class ConfigInteractorImpl implements MessageCallback {
                 }
             }
 
-            PackageInfo packageInfo = AppUtils.getPackageInfo2(app);
+            PackageInfo packageInfo = AppUtils.getPackageInfo(app);
             qb = cfgDao.queryBuilder();
             qb.where(ServiceConfigDao.Properties.ServiceCode.eq("ANDROID_SERVICE_UPGRADE"));
             // Runs even when the server list was empty. If no upgrade row is stored, localCfg is

@@ -26,7 +26,7 @@ public final class SyncObservable extends Observable {
 	public final void setSyncTask(SyncTask syncTask) {
 		this.syncTask = syncTask;
 	}
-	public final void notifyChange2(SyncResult result) {
+	public final void notifyChange(SyncResult result) {
 		// setChanged is required, or notifyObservers does nothing.
 		setChanged();
 		notifyObservers(result);

@@ -141,7 +141,7 @@ public class SyncTask extends AsyncTask {
 			result.result = 3;
 		}
 		running = false;
-		syncObservable.notifyChange2(result);
+		syncObservable.notifyChange(result);
 		// The wake lock is released only here; a task that never reaches onPostExecute keeps it
 		// held.
 		if (wakeLock != null) {
@@ -162,6 +162,6 @@ public class SyncTask extends AsyncTask {
 			cancelled = false;
 		}
 		SyncResult result = new SyncResult("PEND");
-		syncObservable.notifyChange2(result);
+		syncObservable.notifyChange(result);
 	}
 }

@@ -3,7 +3,7 @@ package com.daldanor.orthdoctor.ui;
 /**
  * Shows the picked text and keeps the picked age, in months, as the age value.
  */
-final class AgePickerListener implements com.daldanor.orthdoctor.ui.customview.wheel.WheelChangeListener2 {
+final class AgePickerListener implements com.daldanor.orthdoctor.ui.customview.wheel.AgeWheelChangeListener {
     AgePickerListener(AddFilingPatientActivity activity) {
         this.activity = activity;
     }

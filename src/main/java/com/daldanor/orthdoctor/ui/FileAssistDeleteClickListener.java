@@ -27,7 +27,7 @@ final class FileAssistDeleteClickListener
         // exist.
         if ((this.view.adapter != null) && (this.view.conversation != null))
         {
-            EMMessage message = this.view.adapter.getMessage2(this.position);
+            EMMessage message = this.view.adapter.getMessage(this.position);
             this.view.conversation.removeMessage(message.getMsgId());
             // The position was captured when the listener was made, so it is valid only while the
             // list is unchanged.

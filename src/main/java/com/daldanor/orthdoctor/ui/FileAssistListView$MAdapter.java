@@ -44,7 +44,7 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 		notifyDataSetChanged();
 	}
 
-	public final EMMessage getMessage2(int position)
+	public final EMMessage getMessage(int position)
 	{
 		return messages == null ? null : messages.get(position);
 	}
@@ -58,7 +58,7 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 	@Override
 	public final Object getItem(int position)
 	{
-		return getMessage2(position);
+		return getMessage(position);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 	@Override
 	public final View getView(final int position, View convertView, ViewGroup parent)
 	{
-		EMMessage message = getMessage2(position);
+		EMMessage message = getMessage(position);
 		FileAssistListView$MAdapter$ViewHolder vh = null;
 		if (convertView == null)
 		{
@@ -110,7 +110,7 @@ final class FileAssistListView$MAdapter extends BaseAdapter
 			vh.timestamp.setText(timestamp);
 			vh.title.setText(title);
 			vh.content.setOnLongClickListener(new FileAssistMenuLongClickListener(this, position));
-			vh.descr.setOnLongClickListener(new FileAssistItemLongClickListener2(this, position));
+			vh.descr.setOnLongClickListener(new FileAssistDescrLongClickListener(this, position));
 			vh.content.setOnClickListener(new LiteratureItemClickListener(this, last));
 			vh.descr.setOnClickListener(new LiteratureAssistantClickListener(this));
 		} catch (Exception ex)

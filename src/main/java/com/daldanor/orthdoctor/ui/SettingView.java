@@ -91,7 +91,7 @@ public class SettingView extends LinearLayout {
         ButterKnife.bind(this);
 
         String lastApkVersionName = Preferences.getLastApkVersionName(context);
-        PackageInfo packageInfo = AppUtils.getPackageInfo2(context);
+        PackageInfo packageInfo = AppUtils.getPackageInfo(context);
 
         // Everything below, including the sync switch listener, is skipped when package info is
         // null.

@@ -279,7 +279,7 @@ public final class UpdateManager {
 	
 	public final UpdateTipDialog showForceUpdateTip(Context context, String versionNo, String newUrl) {
 		UpdateTipDialog tipDialog = null;
-		PackageInfo packageInfo = AppUtils.getPackageInfo2(context);
+		PackageInfo packageInfo = AppUtils.getPackageInfo(context);
 		if (null == packageInfo) {
 			return tipDialog;
 		}
@@ -323,7 +323,7 @@ public final class UpdateManager {
 	
 	public final UpdateTipDialog showNewVersionDialog(Context context, final String version, final String url) {
 		UpdateTipDialog versionDialog = null;
-		PackageInfo packageInfo = AppUtils.getPackageInfo2(context);
+		PackageInfo packageInfo = AppUtils.getPackageInfo(context);
 		if (null == packageInfo) {
 			return versionDialog;
 		}
@@ -346,7 +346,7 @@ public final class UpdateManager {
 	}
 	
 	public final Dialog showUpdateContentDialog(Context context, final String version, final String url) {
-		PackageInfo packageInfo = AppUtils.getPackageInfo2(context);
+		PackageInfo packageInfo = AppUtils.getPackageInfo(context);
 		if (null == packageInfo || TextUtils.isEmpty(AppConfig.UPDATE_CONTENT) ||
 				TextUtils.isEmpty(version)) {
 			return null;

@@ -195,7 +195,7 @@ public final class AppUtils {
         return sdCardAvailableSize > targetFile.length();
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
 
         try {

@@ -28,7 +28,7 @@ public class PhoneInfo {
 		// Built once at construction as width x height in pixels, for example 1080x1920; later
 		// rotation does not update it.
 		screenPixel = screenWidth + "x" + screenHeight;
-		PackageInfo pInfo = AppUtils.getPackageInfo2(ctx);
+		PackageInfo pInfo = AppUtils.getPackageInfo(ctx);
 		// softVersion stays null when package info cannot be read.
 		if (pInfo != null)
 			softVersion = pInfo.versionName;

@@ -3,14 +3,14 @@ package com.daldanor.orthdoctor.chat.adapter;
 import android.util.Log;
 
 import com.easemob.chat.EMMessage;
-import com.daldanor.orthdoctor.chat.util.ResponseCallback2;
+import com.daldanor.orthdoctor.chat.util.ResponseCallback;
 
 import org.json.JSONObject;
 
 /**
  * Turns the app server reply into a success or failure mark on the message row.
  */
-final class ServerResponseHandler implements ResponseCallback2 {
+final class ServerResponseHandler implements ResponseCallback {
     final MessageUploadTask task;
     private final MessageViewHolder holder;
     private final EMMessage message;

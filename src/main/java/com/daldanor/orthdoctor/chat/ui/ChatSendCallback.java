@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Handles the server's reply to a text send; the text is kept so it can be posted to the chat only
  * after the server accepts it.
  */
-final class ChatSendCallback implements com.daldanor.orthdoctor.chat.util.ResponseCallback2 {
+final class ChatSendCallback implements com.daldanor.orthdoctor.chat.util.ResponseCallback {
 
     private final String content;
 

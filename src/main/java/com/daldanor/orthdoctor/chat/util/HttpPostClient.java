@@ -25,7 +25,7 @@ public final class HttpPostClient {
         handler = new Handler(context.getMainLooper());
     }
 
-    public void post(final ResponseCallback2 callback, List<NameValuePair> params, String url) {
+    public void post(final ResponseCallback callback, List<NameValuePair> params, String url) {
         FormEncodingBuilder form = new FormEncodingBuilder();
         for (NameValuePair pair : params) {
             form.add(pair.getName(), pair.getValue() == null ? "" : pair.getValue());

@@ -1,12 +1,12 @@
 package com.daldanor.orthdoctor.ui.customview;
 
 import com.daldanor.orthdoctor.ui.customview.wheel.AgeUnit;
-import com.daldanor.orthdoctor.ui.customview.wheel.WheelChangeListener2;
+import com.daldanor.orthdoctor.ui.customview.wheel.AgeWheelChangeListener;
 
 /**
  * Writes the selected wheel value into the age field and keeps the age, in months, for the save.
  */
-final class EmrEditViewWheelListener implements WheelChangeListener2 {
+final class EmrEditViewWheelListener implements AgeWheelChangeListener {
   final EmrEditView view;
 
   EmrEditViewWheelListener(EmrEditView view) {

@@ -127,7 +127,7 @@ public class ImgTouchGalleryActivity extends Activity {
     sendButton.setEnabled(false);
     viewPager.setOnPageChangeListener(new PageChangeListener(this));
     checkBox.setOnTouchListener(new CheckTouchListener(this));
-    sendButton.setOnClickListener(new SendClickListener2(this));
+    sendButton.setOnClickListener(new GallerySendClickListener(this));
     backView.setOnClickListener(new BackClickListener2(this));
 
     // setCurrentItem runs after the adapter is set; onPageSelected is called directly because the

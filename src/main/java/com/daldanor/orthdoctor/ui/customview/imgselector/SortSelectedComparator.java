@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 final class SortSelectedComparator implements Comparator {
     
-    SortSelectedComparator(SendClickListener2 listener){
+    SortSelectedComparator(GallerySendClickListener listener){
         owner = listener;
     }
     
@@ -30,5 +30,5 @@ final class SortSelectedComparator implements Comparator {
         return c;
     }
     
-    final SendClickListener2 owner;
+    final GallerySendClickListener owner;
 }

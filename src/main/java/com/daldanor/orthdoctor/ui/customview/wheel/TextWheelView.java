@@ -13,7 +13,7 @@ public class TextWheelView extends LinearLayout {
 
     WheelView categoryWheel;
     WheelView dataWheel;
-    WheelChangeListener2 selectListener;
+    AgeWheelChangeListener selectListener;
     TextWheelAdapter dataAdapter = null;
     private TextWheelListener textChangeListener;
     private Context context;
@@ -62,7 +62,7 @@ public class TextWheelView extends LinearLayout {
         dataWheel.addListener(new DataScrollListener(this));
     }
 
-    public void setOnSelectTimeListener(WheelChangeListener2 onSelect) {
+    public void setOnSelectTimeListener(AgeWheelChangeListener onSelect) {
         this.selectListener = onSelect;
     }
 }

@@ -10,9 +10,9 @@ import java.util.LinkedHashSet;
 /**
  * Returns the selection ordered by when each item was picked.
  */
-final class SendClickListener2 implements View.OnClickListener {
+final class GallerySendClickListener implements View.OnClickListener {
     
-    SendClickListener2(ImgTouchGalleryActivity activity){
+    GallerySendClickListener(ImgTouchGalleryActivity activity){
         this.activity = activity;
     }
     

@@ -6,12 +6,12 @@ import android.view.View;
  * Long-press handler for one list row; it forwards the row position to the adapter's owner, whose
  * result becomes the long-click return value.
  */
-final class FileAssistItemLongClickListener2 implements View.OnLongClickListener {
+final class FileAssistDescrLongClickListener implements View.OnLongClickListener {
 
 	private final int position;
 	final FileAssistListView$MAdapter adapter;
 
-	FileAssistItemLongClickListener2(FileAssistListView$MAdapter viewBinder, int i) {
+	FileAssistDescrLongClickListener(FileAssistListView$MAdapter viewBinder, int i) {
 		adapter = viewBinder;
 		this.position = i;
 	}
