@@ -20,10 +20,10 @@ public class AddPatientActivity$$ViewBinder<T extends AddPatientActivity> implem
         view = finder.findRequiredView(source, R.id.diagnosis, "field 'diagnosis', method 'onDiagnosisClicked', and method 'onDiagnosisChange'");
         target.diagnosis = finder.castView(view, R.id.diagnosis, "field 'diagnosis'");
         view.setOnClickListener(new DiagnosisClickListener(this,target));
-        ((TextView) view).addTextChangedListener(new DiagnosisTextWatcher2(this,target));
+        ((TextView) view).addTextChangedListener(new AddPatientDiagnosisTextWatcher(this,target));
         view = finder.findRequiredView(source, R.id.realname, "field 'et_realName' and method 'onRealNameChanged'");
         target.et_realName = finder.castView(view, R.id.realname, "field 'et_realName'");
-        ((TextView) view).addTextChangedListener(new RealNameTextWatcher2(this,target));
+        ((TextView) view).addTextChangedListener(new AddPatientRealNameTextWatcher(this,target));
         view = finder.findRequiredView(source, R.id.current_time, "field 'treatDate'");
         target.treatDate = finder.castView(view, R.id.current_time, "field 'treatDate'");
         view = finder.findRequiredView(source, R.id.patient_nickname, "field 'patient_nickname'");

@@ -18,7 +18,7 @@ final class FilterDropdownCallback implements com.daldanor.orthdoctor.util.ViewP
         listView.setBackgroundResource(R.drawable.rect_grap);
         listView.setDivider(activity.getResources().getDrawable(R.color.divide_line));
         listView.setDividerHeight(activity.labels.size());
-        listView.setOnItemClickListener(new FilterItemClickListener2(this));
+        listView.setOnItemClickListener(new FilterDropdownItemClickListener(this));
         // Width adds 2 pixels; height holds one anchor-height row per label, e.g. 3 labels at 40
         // make 120.
         activity.filterPopup = new com.daldanor.orthdoctor.ui.customview.ListViewPopupWindow(listView, width + 2, activity.labels.size() * height);

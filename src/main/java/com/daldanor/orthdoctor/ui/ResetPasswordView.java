@@ -37,7 +37,7 @@ public class ResetPasswordView extends LinearLayout implements SubmitView {
     @Inject AccountPresenter presenter;
 
     boolean countingDown = false;
-    private final Handler countdownHandler = new AuthCodeCountdownHandler2(this);
+    private final Handler countdownHandler = new ResetPasswordCountdownHandler(this);
     private final Context context;
     private final ActivityView host;
 

@@ -8,7 +8,7 @@ import com.easemob.util.PathUtil;
  */
 public final class ImagePaths {
 
-    public static String getImagePath2(String s) {
+    public static String getImagePath(String s) {
         // With no slash, lastIndexOf gives -1 and the whole string is used; e.g. "a/b.jpg" gives
         // "b.jpg".
         String remoteUrl = s.substring(s.lastIndexOf("/") + 1, s.length());

@@ -128,7 +128,7 @@ public class ImgTouchGalleryActivity extends Activity {
     viewPager.setOnPageChangeListener(new PageChangeListener(this));
     checkBox.setOnTouchListener(new CheckTouchListener(this));
     sendButton.setOnClickListener(new GallerySendClickListener(this));
-    backView.setOnClickListener(new BackClickListener2(this));
+    backView.setOnClickListener(new GalleryBackClickListener(this));
 
     // setCurrentItem runs after the adapter is set; onPageSelected is called directly because the
     // listener may not fire for the initial page.

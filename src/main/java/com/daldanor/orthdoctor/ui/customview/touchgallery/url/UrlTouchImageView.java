@@ -32,7 +32,7 @@ public final class UrlTouchImageView extends RelativeLayout {
         super(ctx);
         context = ctx;
         imageLoader = ImageLoader.getInstance();
-        // Memory caching is off, and recycle2 recycles the bitmap that is shown. RGB_565 uses 2
+        // Memory caching is off, and recycle recycles the bitmap that is shown. RGB_565 uses 2
         // bytes per pixel and carries no alpha.
         displayOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(false)
@@ -118,7 +118,7 @@ public final class UrlTouchImageView extends RelativeLayout {
         super.onDetachedFromWindow();
         if (imageView != null) {
             imageView.destroyDrawingCache();
-            recycle2();
+            recycle();
         }
     }
 
@@ -138,7 +138,7 @@ public final class UrlTouchImageView extends RelativeLayout {
      * drawable or its bitmap is already recycled. After a recycle, imageView is null, so later
      * calls return at once.
      */
-    public final void recycle2() {
+    public final void recycle() {
         if (imageView != null) {
             BitmapDrawable bd = (BitmapDrawable) imageView.getDrawable();
             if (bd != null) {

@@ -4,8 +4,8 @@ package com.daldanor.orthdoctor.ui;
  * Ticks a 30-second countdown on the auth-code button by posting itself a message about once per
  * second.
  */
-final class AuthCodeCountdownHandler2 extends android.os.Handler {
-    AuthCodeCountdownHandler2(ResetPasswordView view) {
+final class ResetPasswordCountdownHandler extends android.os.Handler {
+    ResetPasswordCountdownHandler(ResetPasswordView view) {
         this.view = view;
         totalSeconds = 30;
         remainingSeconds = totalSeconds;

@@ -3,8 +3,8 @@ package com.daldanor.orthdoctor.ui;
 /**
  * Stores the chosen label, shows it on the filter button with a down-arrow, then closes the popup.
  */
-final class FilterItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
-    FilterItemClickListener2(FilterDropdownCallback owner) {
+final class FilterDropdownItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    FilterDropdownItemClickListener(FilterDropdownCallback owner) {
         this.owner = owner;
     }
     

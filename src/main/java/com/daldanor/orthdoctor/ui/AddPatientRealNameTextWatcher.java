@@ -3,11 +3,11 @@ package com.daldanor.orthdoctor.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-final class RealNameTextWatcher2 implements TextWatcher {
+final class AddPatientRealNameTextWatcher implements TextWatcher {
   final AddPatientActivity$$ViewBinder binder;
   private final AddPatientActivity activity;
 
-  RealNameTextWatcher2(AddPatientActivity$$ViewBinder binder, AddPatientActivity activity) {
+  AddPatientRealNameTextWatcher(AddPatientActivity$$ViewBinder binder, AddPatientActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

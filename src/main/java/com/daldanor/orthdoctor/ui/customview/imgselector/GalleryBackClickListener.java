@@ -8,9 +8,9 @@ import java.io.Serializable;
 /**
  * Returns the selection unsorted, with type "preview".
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class GalleryBackClickListener implements View.OnClickListener {
     
-    BackClickListener2(ImgTouchGalleryActivity activity){
+    GalleryBackClickListener(ImgTouchGalleryActivity activity){
         this.activity = activity;
     }
     
