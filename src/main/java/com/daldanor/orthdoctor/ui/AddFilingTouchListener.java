@@ -12,7 +12,7 @@ final class AddFilingTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event)
 	{
-		this.activity.bottom_rlayout.setVisibility(8);
+		this.activity.bottom_rlayout.setVisibility(View.GONE);
 		return true;
 	}
 

@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.view.View;
 import com.daldanor.orthdoctor.R;
 import com.daldanor.orthdoctor.bean.resourcedao.District;
 
@@ -73,16 +74,16 @@ final class DistrictAdapter extends android.widget.ArrayAdapter<District> implem
             } else {
                 title.setText(s);
             }
-            title.setVisibility(0);
+            title.setVisibility(View.VISIBLE);
         } else {
             // Header only where the first letter changes from the row above; 8 is GONE, 0 is
             // VISIBLE.
             String previous = this.getItem(i - 1).getFirstChar().substring(0, 1);
             String current = this.getItem(i).getFirstChar().substring(0, 1);
             if (previous.equals(current)) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             } else {
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
                 title.setText(current);
             }
         }

@@ -36,7 +36,7 @@ final class EmrEditHandler
             }
             case 101:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, "SD卡空间不足", 0).show();
+                Toast.makeText(this.activity, "SD卡空间不足", Toast.LENGTH_SHORT).show();
                 break;
             case 102:
                 this.activity.onImagesProcessed();

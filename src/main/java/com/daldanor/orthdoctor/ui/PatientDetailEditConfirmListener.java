@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.daldanor.orthdoctor.ui.customview.TogglePopupWindow;
@@ -23,9 +24,8 @@ import com.daldanor.orthdoctor.util.EmrUtils;
   @Override
   public final void onClick(View paramView)
   {
-    // setResult(-1) is Activity.RESULT_OK, so the calling screen sees a successful result when
-    // this activity finishes.
-    this.activity.setResult(-1);
+    // The calling screen sees a successful result when this activity finishes.
+    this.activity.setResult(Activity.RESULT_OK);
     EmrUtils.openChat(this.activity.context, this.activity.emr);
     // The chat badge is refreshed after the chat opens, so it reflects the new chat state.
     this.activity.initChatBadge();

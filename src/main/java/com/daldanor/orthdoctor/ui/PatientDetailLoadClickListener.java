@@ -19,7 +19,7 @@ import android.view.View;
   public final void onClick(View paramView)
   {
     // Visibility 0 is View.VISIBLE.
-    activity.loadingView.setVisibility(0);
+    activity.loadingView.setVisibility(View.VISIBLE);
     activity.coursePresenter.loadCourses(activity, activity.sortKey);
   }
 }

@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.view.View;
+
 /**
  * Makes the manual add button visible.
  */
@@ -9,7 +11,7 @@ final class QRShowManualAddRunnable implements Runnable {
 	@Override
 	public final void run()
 	{
-		this.activity.btn_manual_add.setVisibility(0);
+		this.activity.btn_manual_add.setVisibility(View.VISIBLE);
 	}
 
 	QRShowManualAddRunnable(QRActivity activity)

@@ -18,10 +18,10 @@ final class SaveFailedRunnable implements Runnable {
     // With at least one megabyte free the failure is reported generically, otherwise as low
     // storage.
     if (AppUtils.hasOneMbFree()) {
-      Toast.makeText(parent.activity.context, "保存失败", 1).show();
+      Toast.makeText(parent.activity.context, "保存失败", Toast.LENGTH_LONG).show();
     } else {
       // Duration 0 is a short toast.
-      Toast.makeText(parent.activity.context, "SD卡空间不足", 0).show();
+      Toast.makeText(parent.activity.context, "SD卡空间不足", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -18,7 +18,7 @@ final class SaveSuccessRunnable implements Runnable {
   @Override
   public final void run() {
     // Duration 1 is a long toast.
-    Toast.makeText(parent.activity.context, "保存成功", 1).show();
+    Toast.makeText(parent.activity.context, "保存成功", Toast.LENGTH_LONG).show();
     // The scan broadcast makes the saved file show up in the media gallery.
     Intent i = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
     i.setData(Uri.fromFile(file));

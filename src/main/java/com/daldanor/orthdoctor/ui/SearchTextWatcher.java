@@ -1,5 +1,7 @@
 package com.daldanor.orthdoctor.ui;
 
+import android.view.View;
+
 /**
  * Reruns the search on every edit of the search box, showing results or hiding the list when
  * empty.
@@ -50,9 +52,9 @@ final class SearchTextWatcher implements android.text.TextWatcher {
                 activity.resultAdapter.setData(results);
             }
             // 0 is VISIBLE.
-            activity.search_result.setVisibility(0);
+            activity.search_result.setVisibility(View.VISIBLE);
         } else {
-            activity.search_result.setVisibility(4);
+            activity.search_result.setVisibility(View.INVISIBLE);
         }
     }
     

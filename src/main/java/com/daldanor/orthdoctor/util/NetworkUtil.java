@@ -41,7 +41,7 @@ public final class NetworkUtil {
         boolean available = isNetworkAvailable(context);
         if (!available) {
             // The literal 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, R.string.net_none, 0).show();
+            Toast.makeText(context, R.string.net_none, Toast.LENGTH_SHORT).show();
         }
         return available;
     }

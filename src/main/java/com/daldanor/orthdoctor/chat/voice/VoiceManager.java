@@ -154,9 +154,9 @@ public final class VoiceManager implements View.OnClickListener {
 					}
 
 			} else if (message.status == EMMessage.Status.INPROGRESS) {
-				Toast.makeText(activity, st, 0).show();
+				Toast.makeText(activity, st, Toast.LENGTH_SHORT).show();
 			} else if (message.status == EMMessage.Status.FAIL) {
-				Toast.makeText(activity, st, 0).show();
+				Toast.makeText(activity, st, Toast.LENGTH_SHORT).show();
 
 				// 尝试重新获取消息
 				new FetchMessageTask(this).execute();

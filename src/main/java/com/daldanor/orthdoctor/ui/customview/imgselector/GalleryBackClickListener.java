@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui.customview.imgselector;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ final class GalleryBackClickListener implements View.OnClickListener {
         // selectedImgs must be Serializable at runtime, or the cast throws.
         intent.putExtra("selected_imgs", (Serializable) activity.selectedImgs);
         intent.putExtra("type", "preview");
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
     

@@ -1,5 +1,6 @@
 package com.daldanor.orthdoctor.ui.customview.imgselector;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,8 +26,8 @@ final class GallerySendClickListener implements View.OnClickListener {
         LinkedHashSet<ImgItem> sortedSet = new LinkedHashSet<ImgItem>(list);
         intent.putExtra("selected_imgs", sortedSet);
         intent.putExtra("type", "send");
-        // -1 is Activity.RESULT_OK; "type" tells the caller this was a send, not a back.
-        activity.setResult(-1, intent);
+        // "type" tells the caller this was a send, not a back.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
     
