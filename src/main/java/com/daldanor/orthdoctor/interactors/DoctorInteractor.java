@@ -13,48 +13,49 @@ import com.daldanor.orthdoctor.interactors.callback.SubmitListener;
 import java.io.File;
 
 /**
- * Doctor account, profile and EMR operations; most results come back through the given listener.
+ * Doctor account, profile and phrase operations; most results come back through the given listener.
  */
 public interface DoctorInteractor {
-    void register(String phone, String pass, String verifCode, ProfileListener profileC);
+    void resetPassword(String phone, String pass, String verifCode, ProfileListener profileC);
 
-    void resetPassword(String phone, ActionCallback callback);
+    void sendFeedback(String content, ActionCallback callback);
 
     /**
-     * Signs in with phone and password; the outcome comes to the ActionCallback.
+     * Changes the doctor's password from the old one to the new; the outcome comes to the
+     * ActionCallback.
      */
-    void login2(String phone, String pass, ActionCallback callback);
+    void changePassword(String oldPassword, String password, ActionCallback callback);
 
     /**
      * The boolean return reports the upload result along with the DeleteListener.
      */
     boolean uploadAvatar(File avatarFile, DeleteListener deleteC);
 
-    void updatePosition(long id, String attention, ActionCallback callback);
+    void updateExprWords(long id, String text, ActionCallback callback);
 
-    void updateDoctorProfile(String realname, String age, String occupation, String hospital, SubmitListener callback);
+    void register(String realname, String age, String occupation, String hospital, SubmitListener callback);
 
-    void searchPatients(String name);
+    void updateCertStatus(String name);
 
-    void loadEmrs(ExprWordsListener conditions);
+    void loadExprWords(ExprWordsListener conditions);
 
-    void loadEmrsByKeyword(String keyword, MessageListener listener);
+    void getAuthCode(String phone, MessageListener listener);
 
-    void logout();
-
-    /**
-     * Takes the EMR's server id, not its local id.
-     */
-    void deleteEmr(long emrServerId, ActionCallback callback);
-
-    void updateDoctorInfo(String doctorId, ActionCallback callback);
+    void loadDoctorInfo();
 
     /**
-     * Saves progress for the EMR with this server id.
+     * Takes the phrase's server id.
      */
-    void saveEmrDetail(long emrServerId, long progress, PatientListener callback);
+    void deleteExprWords(long id, ActionCallback callback);
 
-    void addEmr(String type,String path, SaveListener listener);
+    void addExprWords(String text, ActionCallback callback);
+
+    /**
+     * Loads the patient of a record, by the patient's and the doctor's ids.
+     */
+    void getPatient(long patientId, long doctorId, PatientListener callback);
+
+    void login(String username, String password, SaveListener listener);
 
     /**
      * getCurrentDoctor and getSavedDoctor are separate lookups of the doctor record.

@@ -63,7 +63,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	Map<String,String> params;
 
 	@Override
-	public void updateDoctorInfo(final String personDesc, final ActionCallback activity) {
+	public void addExprWords(final String personDesc, final ActionCallback activity) {
 		if (activity == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -72,7 +72,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void updateDoctorProfile(String name, String sex, String hospital, String hospitalId, final SubmitListener listener) {
+	public void register(String name, String sex, String hospital, String hospitalId, final SubmitListener listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -80,7 +80,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void searchPatients(String name) {
+	public void updateCertStatus(String name) {
 		Doctor doctor = getCurrentDoctor();
 		if(doctor != null) {
 			doctor.setCertStatus(name);
@@ -90,7 +90,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void loadEmrsByKeyword(String phone, final MessageListener listener) {
+	public void getAuthCode(String phone, final MessageListener listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -98,7 +98,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void resetPassword(String passport, final ActionCallback activity) {
+	public void sendFeedback(String passport, final ActionCallback activity) {
 		if (activity == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -107,7 +107,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void login2(final String password, String token, final ActionCallback listener) {
+	public void changePassword(final String password, String token, final ActionCallback listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -118,7 +118,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void register(String token, String password, String phone, final ProfileListener listener) {
+	public void resetPassword(String token, String password, String phone, final ProfileListener listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -127,7 +127,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void addEmr(String username, final String password, final SaveListener listener) {
+	public void login(String username, final String password, final SaveListener listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -135,7 +135,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void loadEmrs(final ExprWordsListener listener) {
+	public void loadExprWords(final ExprWordsListener listener) {
 		if(listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -149,7 +149,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void saveEmrDetail(long pid, long emr, PatientListener listener) {
+	public void getPatient(long pid, long emr, PatientListener listener) {
 		if(listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -157,7 +157,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void deleteEmr(long id, ActionCallback listener) {
+	public void deleteExprWords(long id, ActionCallback listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -165,7 +165,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void updatePosition(long id, String type, ActionCallback listener) {
+	public void updateExprWords(long id, String type, ActionCallback listener) {
 		if (listener == null) {
 			throw new NullPointerException(new StringBuilder(tag).append("\t listener is NULL!").toString());
 		}
@@ -173,7 +173,7 @@ public class MemberInteractorImpl implements DoctorInteractor {
 	}
 
 	@Override
-	public void logout() {
+	public void loadDoctorInfo() {
 		long uid = getCurrentUid();
 		memberApi.getDoctorInfo(uid, new DoctorLoginCallback(this));
 	}

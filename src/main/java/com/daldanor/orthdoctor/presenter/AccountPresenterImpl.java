@@ -48,7 +48,7 @@ public class AccountPresenterImpl implements MessageListener, ProfileListener, A
             view.showLoading();
             // The loading indicator is shown only once both checks pass, and the callbacks hide
             // it.
-            interactor.login2(oldPassword, password, this);
+            interactor.changePassword(oldPassword, password, this);
         }
     }
 
@@ -74,7 +74,7 @@ public class AccountPresenterImpl implements MessageListener, ProfileListener, A
             onError2(checkMsg);
         } else {
             view.showLoading();
-            interactor.register(phone, code, password, this);
+            interactor.resetPassword(phone, code, password, this);
         }
     }
 
@@ -99,6 +99,6 @@ public class AccountPresenterImpl implements MessageListener, ProfileListener, A
 
     @Override
     public final void sendVerificationCode(String phone) {
-        interactor.loadEmrsByKeyword(phone, this);
+        interactor.getAuthCode(phone, this);
     }
 }

@@ -17,7 +17,7 @@ public final class DoctorPresenterImpl implements DoctorPresenter {
     }
     @Override
     public final void notifyError(String params) {
-        interactor.searchPatients(params);
+        interactor.updateCertStatus(params);
     }
 
     @Override

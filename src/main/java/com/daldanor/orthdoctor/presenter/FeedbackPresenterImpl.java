@@ -36,6 +36,6 @@ public final class FeedbackPresenterImpl implements ActionCallback, FeedbackPres
     @Override
     public final void submitFeedback(String content) {
         view.showToast("正在处理...");
-        interactor.resetPassword(content, this);
+        interactor.sendFeedback(content, this);
     }
 }

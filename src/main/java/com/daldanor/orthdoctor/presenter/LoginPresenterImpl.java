@@ -37,6 +37,6 @@ public final class LoginPresenterImpl implements SaveListener, LoginPresenter {
         view.showToast("正在登录...");
         // The account and password are passed unchanged to the interactor, with this presenter as
         // the callback.
-        interactor.addEmr(account, pwd, this);
+        interactor.login(account, pwd, this);
     }
 }

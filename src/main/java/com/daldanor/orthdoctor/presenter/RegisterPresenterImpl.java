@@ -51,7 +51,7 @@ public final class RegisterPresenterImpl implements MessageListener, SubmitListe
         } else {
             view.showToast("正在注册，请稍等...");
             // The phone field is passed as code and the verification code as aCode.
-            interactor.updateDoctorProfile(num, pwd, code, aCode, this);
+            interactor.register(num, pwd, code, aCode, this);
         }
     }
 
@@ -62,7 +62,7 @@ public final class RegisterPresenterImpl implements MessageListener, SubmitListe
 
     @Override
     public final void checkCode(String code) {
-        // The cast picks the MessageListener overload of loadEmrsByKeyword.
-        interactor.loadEmrsByKeyword(code, (MessageListener) this);
+        // The cast picks the MessageListener overload of getAuthCode.
+        interactor.getAuthCode(code, (MessageListener) this);
     }
 }

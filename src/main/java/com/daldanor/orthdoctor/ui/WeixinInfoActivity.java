@@ -93,7 +93,7 @@ public class WeixinInfoActivity extends BaseActivity {
         String doctorText = "loadData() " + target.emr.getDoctorId();
         // Both ids are unboxed here, so an EMR whose patient or doctor id is null fails with a
         // NullPointerException, as does a missing "emr" extra.
-        target.interactor.saveEmrDetail(target.emr.getPatientId().longValue(), target.emr.getDoctorId().longValue(),
+        target.interactor.getPatient(target.emr.getPatientId().longValue(), target.emr.getDoctorId().longValue(),
                 new PatientInfoCallback(target));
     }
 }

@@ -70,7 +70,7 @@ public class WordsActivity extends BaseActivity implements ExprWordsListener, Ac
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setAdapter(adapter);
-        doctorInteractor.loadEmrs(this);
+        doctorInteractor.loadExprWords(this);
     }
 
     /** From the server, or from this device's copy when offline; newest first. */
@@ -85,7 +85,7 @@ public class WordsActivity extends BaseActivity implements ExprWordsListener, Ac
     /** A word was deleted. */
     @Override
     public void onSuccess() {
-        doctorInteractor.loadEmrs(this);
+        doctorInteractor.loadExprWords(this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WordsActivity extends BaseActivity implements ExprWordsListener, Ac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) doctorInteractor.loadEmrs(this);
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) doctorInteractor.loadExprWords(this);
     }
 
     @OnItemLongClick(R.id.listView)
@@ -111,7 +111,7 @@ public class WordsActivity extends BaseActivity implements ExprWordsListener, Ac
                     intent.putExtra(WordsAddActivity.EXTRA_EXPR, word.getExpr());
                     startActivityForResult(intent, REQUEST_EDIT);
                 } else {
-                    doctorInteractor.deleteEmr(word.getId(), WordsActivity.this);
+                    doctorInteractor.deleteExprWords(word.getId(), WordsActivity.this);
                 }
             }
         }).show();

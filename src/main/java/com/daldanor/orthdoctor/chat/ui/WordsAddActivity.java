@@ -64,9 +64,9 @@ public class WordsAddActivity extends BaseActivity implements ActionCallback {
         if (text.length() == 0) {
             onError("请输入常用语");
         } else if (id > 0) {
-            doctorInteractor.updatePosition(id, text, this);
+            doctorInteractor.updateExprWords(id, text, this);
         } else {
-            doctorInteractor.updateDoctorInfo(text, this);
+            doctorInteractor.addExprWords(text, this);
         }
     }
 
