@@ -73,13 +73,13 @@ public interface EmrRepository {
   EMR findEmr(long emrId);
 
   /**
-   * Returns records for a doctor that match the given status action.
+   * Returns the doctor's records in the action's list whose remark, or its pinyin, holds the key.
    */
-  List<EMR> getEmrsByStatus(String doctorId, EMRAction auditing);
+  List<EMR> searchByRemark(String key, EMRAction action);
   /**
-   * Returns records for a doctor that match the given type action.
+   * Returns the doctor's records in the action's list whose diagnosis, or its pinyin, holds the key.
    */
-  List<EMR> getEmrsByType(String doctorId, EMRAction filing);
+  List<EMR> searchByDiagnosis(String key, EMRAction action);
 
   String getEmrTypeName(int diseaseType);
 
@@ -96,9 +96,9 @@ public interface EmrRepository {
   boolean isEmrShared(long emrId);
 
   /**
-   * Gets emrs by doctor.
+   * Returns the doctor's records in the action's list whose name, or its pinyin, holds the key.
    */
-  List<EMR> getEmrsByDoctor(String uid, EMRAction action);
+  List<EMR> searchByName(String key, EMRAction action);
 
   /**
    * Insert emr.

@@ -466,7 +466,7 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final List<EMR> getEmrsByDoctor(String key, EMRAction action) {
+    public final List<EMR> searchByName(String key, EMRAction action) {
         List<EMR> emrs;
         if (action == EMRAction.SHARE_SCAN) {
             String doctorId = Preferences.getUserId(app);
@@ -929,7 +929,7 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final List<EMR> getEmrsByType(String key, EMRAction action) {
+    public final List<EMR> searchByDiagnosis(String key, EMRAction action) {
         List<EMR> emrs;
         if (action == EMRAction.SHARE_SCAN) {
             String doctorId = Preferences.getUserId(app);
@@ -1026,7 +1026,7 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final List<EMR> getEmrsByStatus(String key, EMRAction action) {
+    public final List<EMR> searchByRemark(String key, EMRAction action) {
         List<EMR> emrs;
         if (action == EMRAction.SHARE_SCAN) {
             String doctorId = Preferences.getUserId(app);

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface EmrListPresenter extends Presenter {
 
-    public abstract List<EMR> listPendingEmrs(String keyword, EMRAction status);
+    public abstract List<EMR> searchByName(String keyword, EMRAction action);
 
-    public abstract List<EMR> listSharedEmrs(String keyword, EMRAction status);
+    public abstract List<EMR> searchByDiagnosis(String keyword, EMRAction action);
 
-    public abstract List<EMR> listDraftEmrs(String doctorId, EMRAction draft);
+    public abstract List<EMR> searchByRemark(String keyword, EMRAction action);
 }

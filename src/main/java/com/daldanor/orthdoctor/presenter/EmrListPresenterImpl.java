@@ -18,18 +18,18 @@ public class EmrListPresenterImpl implements EmrListPresenter {
     }
 
     @Override
-    public final List<EMR> listPendingEmrs(String orderBy, EMRAction doWhat) {
+    public final List<EMR> searchByName(String keyword, EMRAction action) {
         // Returns whatever the repository returns; no filtering or null handling happens here.
-        return interactor.getEmrsByDoctor(orderBy, doWhat);
+        return interactor.searchByName(keyword, action);
     }
 
     @Override
-    public final List<EMR> listSharedEmrs(String category, EMRAction what) {
-        return interactor.getEmrsByType(category, what);
+    public final List<EMR> searchByDiagnosis(String keyword, EMRAction action) {
+        return interactor.searchByDiagnosis(keyword, action);
     }
 
     @Override
-    public final List<EMR> listDraftEmrs(String pattern, EMRAction what) {
-        return interactor.getEmrsByStatus(pattern, what);
+    public final List<EMR> searchByRemark(String keyword, EMRAction action) {
+        return interactor.searchByRemark(keyword, action);
     }
 }

@@ -34,13 +34,13 @@ final class SearchTextWatcher implements android.text.TextWatcher {
             // Field chosen by the current filter label; an unmatched label leaves results as the
             // empty list, showing nothing.
             if (activity.filterLabel.equalsIgnoreCase("姓名")) {
-                results = activity.presenter.listPendingEmrs(pinyin, activity.action);
+                results = activity.presenter.searchByName(pinyin, activity.action);
                 String nameMessage = new StringBuilder().append("search 姓名:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase("诊断")) {
-                results = activity.presenter.listSharedEmrs(pinyin, activity.action);
+                results = activity.presenter.searchByDiagnosis(pinyin, activity.action);
                 String diagnosisMessage = new StringBuilder().append("search 诊断:").append(results.size()).toString();
             } else if (activity.filterLabel.equalsIgnoreCase(activity.remarkText)) {
-                results = activity.presenter.listDraftEmrs(pinyin, activity.action);
+                results = activity.presenter.searchByRemark(pinyin, activity.action);
                 String remarkMessage = new StringBuilder().append("search 备注:").append(results.size()).toString();
             }
             String resultMessage = new StringBuilder().append("result:").append(results.size()).toString();
