@@ -64,7 +64,7 @@ public interface EmrRepository {
 
   void deleteEmrCourse(EmrCourse course, EmptyResultListener listener);
 
-  void shareEmr(ShareEMR shareData, ShareEmrActionListener listener);
+  void deleteShare(ShareEMR shareData, ShareEmrActionListener listener);
 
   void queryEmrs(ShareEmrListListener listener);
 
@@ -120,11 +120,7 @@ public interface EmrRepository {
    */
   void clearEmrs();
 
-  /**
-   * Page numbers are passed through to the server; page 1 is the first page in
-   * LoadEmrCoursesCallback.
-   */
-  void loadCourseList(long serverEmrId, int page, ProgressListener listener);
+  void updateAttention(long serverEmrId, int attention, ProgressListener listener);
 
   void loadEmrCourses(long serverEmrId, int page, boolean refresh,
       EmrCourseListLoadListener listener);
@@ -142,14 +138,14 @@ public interface EmrRepository {
   void saveEmrCourse(long serverEmrId, String realname, int attention, String diagnosis,
       int type, List<EmrImage> imgList, ActionCallback listener);
 
-  void updateEmrRealname(long serverEmrId, String realname, ProgressListener listener);
-
-  void updateRemark(long serverEmrId, String remark, ResultListener listener);
+  void updateEmrNo(long serverEmrId, String emrNo, ProgressListener listener);
 
   /**
-   * The contact value ends up as the record's emrNo; see UpdateEmrNoCallback.
+   * Shares the record with the doctors whose uids the string lists.
    */
-  void updateEmrNo(long serverEmrId, String contact, ProgressListener listener);
+  void shareEmr(long serverEmrId, String receiveUids, ResultListener listener);
+
+  void updateRemark(long serverEmrId, String remark, ProgressListener listener);
 
   void loadShareInfo(long emrId, String shareBindId, SyncListener listener);
 }

@@ -529,10 +529,10 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final void loadCourseList(long emrId, int emrType, ProgressListener listener) {
+    public final void updateAttention(long emrId, int attention, ProgressListener listener) {
         requireListener(listener);
-        apiHub.updateAttention(emrId, emrType,
-                new AttentionUpdateCallback(this, emrId, emrType, listener));
+        apiHub.updateAttention(emrId, attention,
+                new AttentionUpdateCallback(this, emrId, attention, listener));
     }
 
     @Override
@@ -655,16 +655,16 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final void updateRemark(long emrId, String advs, ResultListener listener) {
+    public final void shareEmr(long emrId, String receiveUids, ResultListener listener) {
         requireListener(listener);
         long doctorId = getDoctorId();
-        apiHub.shareEMR(emrId, doctorId, advs, "", new EmrIdRequestCallback(this, listener));
+        apiHub.shareEMR(emrId, doctorId, receiveUids, "", new EmrIdRequestCallback(this, listener));
     }
 
     @Override
-    public final void updateEmrNo(long emrId, String emrNo, ProgressListener listener) {
+    public final void updateRemark(long emrId, String remark, ProgressListener listener) {
         requireListener(listener);
-        apiHub.updateEMRRemark(emrId, emrNo, new UpdateRemarkCallback(this, emrId, emrNo, listener));
+        apiHub.updateEMRRemark(emrId, remark, new UpdateRemarkCallback(this, emrId, remark, listener));
     }
 
     @Override
@@ -834,7 +834,7 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final void shareEmr(ShareEMR shareEMR, ShareEmrActionListener listener) {
+    public final void deleteShare(ShareEMR shareEMR, ShareEmrActionListener listener) {
         requireListener(listener);
         long doctorId = getDoctorId();
 
@@ -967,10 +967,10 @@ public class PatientInteractorImpl implements EmrRepository {
     }
 
     @Override
-    public final void updateEmrRealname(long emrId, String realname, ProgressListener listener) {
+    public final void updateEmrNo(long emrId, String emrNo, ProgressListener listener) {
         requireListener(listener);
-        apiHub.updateEMRNumber(emrId, realname,
-                new UpdateEmrNoCallback(this, emrId, realname, listener));
+        apiHub.updateEMRNumber(emrId, emrNo,
+                new UpdateEmrNoCallback(this, emrId, emrNo, listener));
     }
 
     @Override

@@ -179,7 +179,7 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 	@Override
 	public final void saveAttention(final int current) {
 		view.showToast("正在保存...");
-		interactor.loadCourseList(emrId,current, this);
+		interactor.updateAttention(emrId,current, this);
 	}
 
 	@Override
@@ -191,12 +191,12 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 	@Override
 	public final void saveByName(String columnName) {
 		view.showToast("正在保存...");
-		interactor.updateEmrNo(emrId,columnName,this);
+		interactor.updateRemark(emrId,columnName,this);
 	}
 
 	@Override
 	public final void saveByCode(String currentValue) {
 		view.showToast("正在保存...");
-		interactor.updateEmrRealname(emrId,currentValue,this);
+		interactor.updateEmrNo(emrId,currentValue,this);
 	}
 }

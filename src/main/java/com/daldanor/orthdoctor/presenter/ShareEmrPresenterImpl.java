@@ -48,7 +48,7 @@ public class ShareEmrPresenterImpl implements
 
     @Override
     public final void deleteShare(ShareEMR shareEMR) {
-        interactor.shareEmr(shareEMR, this);
+        interactor.deleteShare(shareEMR, this);
     }
 
     @Override

@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
     private void shareEmr(long emrId) {
         EMR emr = emrId > 0 ? patientInteractor.getEmr(emrId) : null;
         if (emr != null) {
-            patientInteractor.updateRemark(emrId, toChatUsername, new EmrShareCallback(this, emr));
+            patientInteractor.shareEmr(emrId, toChatUsername, new EmrShareCallback(this, emr));
         }
     }
 
@@ -250,7 +250,7 @@ public class ChatActivity extends BaseActivity implements EMEventListener {
             resendPos = position;
             if (message.getStringAttribute("type", "").equals("share_emr") && !message.getBooleanAttribute("reportServer", true)) {
                 // The record never reached the app server: it is shared again before the message.
-                patientInteractor.updateRemark(message.getIntAttribute("emrId", -1), toChatUsername, new ShareStatusCallback(this, message));
+                patientInteractor.shareEmr(message.getIntAttribute("emrId", -1), toChatUsername, new ShareStatusCallback(this, message));
             } else {
                 message.status = EMMessage.Status.CREATE;
                 messageAdapter.refreshSeekTo(position);
