@@ -12,7 +12,7 @@ public interface CoursePresenter extends Presenter{
     void loadEmr(Context context,long emrId);
     void loadCourses(android.content.Context context, boolean sort);
     void saveCourse(EmrCourse course);
-    void saveWithStatus(String status, int form);
+    void saveNameAndAge(String realname, int month);
     /**
      * Despite the name, this only records the id and loads the record, whose result is shown on
      * the view.
@@ -21,9 +21,9 @@ public interface CoursePresenter extends Presenter{
 
     void removeCourse(EmrCourse course);
 
-    void saveByCode(String s);
+    void saveEmrNo(String emrNo);
 
-    void saveByName(String name);
+    void saveRemark(String remark);
 
     void saveAttention(int attention);
 }

@@ -118,9 +118,9 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 	}
 
 	@Override
-	public final void saveWithStatus(String status, int actionType) {
+	public final void saveNameAndAge(String realname, int month) {
 		view.showToast("正在保存...");
-		interactor.updateEmrInfo(emrId,status, actionType, this);
+		interactor.updateEmrInfo(emrId,realname, month, this);
 	}
 
 	@Override
@@ -189,14 +189,14 @@ public class CoursePresenterImpl implements EmptyResultListener, EmrCourseListLo
 	}
 
 	@Override
-	public final void saveByName(String columnName) {
+	public final void saveRemark(String remark) {
 		view.showToast("正在保存...");
-		interactor.updateRemark(emrId,columnName,this);
+		interactor.updateRemark(emrId,remark,this);
 	}
 
 	@Override
-	public final void saveByCode(String currentValue) {
+	public final void saveEmrNo(String emrNo) {
 		view.showToast("正在保存...");
-		interactor.updateEmrNo(emrId,currentValue,this);
+		interactor.updateEmrNo(emrId,emrNo,this);
 	}
 }

@@ -282,14 +282,14 @@ public class PatientDetailActivity extends BaseActivity<CoursePresenter> impleme
     public void onEmrNumberClicked() {
         if (emr == null) return;
         EmrNumberEditedDialog dialog = new EmrNumberEditedDialog(this);
-        dialog.setData(emr.getEmrNo(), new PatientDetailMessageCallback(this));
+        dialog.setData(emr.getEmrNo(), new PatientDetailEmrNoCallback(this));
         dialog.show();
     }
 
     public void onEmrRemarkClicked() {
         if (emr == null) return;
         EmrRemarkEditedDialog dialog = new EmrRemarkEditedDialog(this);
-        dialog.setData(emr.getRemark(), new PatientDetailWarningCallback(this));
+        dialog.setData(emr.getRemark(), new PatientDetailRemarkCallback(this));
         dialog.show();
     }
 

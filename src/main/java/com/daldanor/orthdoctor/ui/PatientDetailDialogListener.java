@@ -28,6 +28,6 @@ import com.daldanor.orthdoctor.ui.customview.EmrNumberCallback;
     // The dialog is removed before saving, so the UI closes even if the save takes time.
     activity.dialogContainer.removeView(activity.dialogView);
     activity.onDialogRemoved();
-    activity.coursePresenter.saveWithStatus(paramString, paramInt);
+    activity.coursePresenter.saveNameAndAge(paramString, paramInt);
   }
 }

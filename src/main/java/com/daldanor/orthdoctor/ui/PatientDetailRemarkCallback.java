@@ -5,12 +5,12 @@ import com.daldanor.orthdoctor.ui.customview.EmrRemarkCallback;
  /**
   * Passes a remark entered in the remark editor to the course presenter for saving.
   */
- final class PatientDetailWarningCallback
+ final class PatientDetailRemarkCallback
   implements EmrRemarkCallback
 {
   final PatientDetailActivity activity;
 
-  PatientDetailWarningCallback(PatientDetailActivity paramPatientDetailActivity)
+  PatientDetailRemarkCallback(PatientDetailActivity paramPatientDetailActivity)
   {
     this.activity = paramPatientDetailActivity;
   }
@@ -18,6 +18,6 @@ import com.daldanor.orthdoctor.ui.customview.EmrRemarkCallback;
   @Override
   public final void onRemarkSet(String paramString)
   {
-    activity.coursePresenter.saveByName(paramString);
+    activity.coursePresenter.saveRemark(paramString);
   }
 }

@@ -5,12 +5,12 @@ import com.daldanor.orthdoctor.ui.customview.EmrValueCallback;
  /**
   * Passes a value set in the value editor straight to the course presenter for saving.
   */
- final class PatientDetailMessageCallback
+ final class PatientDetailEmrNoCallback
   implements EmrValueCallback
 {
   final PatientDetailActivity activity;
 
-  PatientDetailMessageCallback(PatientDetailActivity paramPatientDetailActivity)
+  PatientDetailEmrNoCallback(PatientDetailActivity paramPatientDetailActivity)
   {
     this.activity = paramPatientDetailActivity;
   }
@@ -18,6 +18,6 @@ import com.daldanor.orthdoctor.ui.customview.EmrValueCallback;
   @Override
   public final void onValueSet(String paramString)
   {
-    activity.coursePresenter.saveByCode(paramString);
+    activity.coursePresenter.saveEmrNo(paramString);
   }
 }
