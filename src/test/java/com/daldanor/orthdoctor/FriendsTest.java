@@ -246,6 +246,15 @@ public class FriendsTest {
         assertTrue(openRow(search, 0) instanceof FriendInfoActivity);
     }
 
+    /** Without the server a refresh still ends, on the stored friends. */
+    @Test
+    public void aRefreshWithoutTheServerEndsOnTheStoredFriends() throws IOException {
+        Activity index = friendsAB();
+        friends(index, 1).finish();
+        server.stop();
+        friends(index, 1);
+    }
+
     /** Delete from the info screen: confirmed, gone from the server and from the list. */
     @Test
     public void deleteRemovesTheFriend() throws IOException {

@@ -10,8 +10,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * After a successful fetch, saves the friend list locally, then reloads it from storage into the
- * listener.
+ * After a successful fetch, saves the friend list locally; then, as after a refusal or a failure,
+ * reloads it from storage into the listener.
  */
 final class FriendListCallback implements Callback<FriendListResult> {
     final FriendInteractorImpl interactor;
@@ -26,14 +26,14 @@ final class FriendListCallback implements Callback<FriendListResult> {
 
     @Override
     public void success(FriendListResult result, Response response) {
-        // A nonzero result or a failure never calls the listener.
         if (result.result == 0) {
             interactor.saveFriends(doctorId, (List) result.data);
-            interactor.fetchFriendList(callback);
         }
+        interactor.fetchFriendList(callback);
     }
 
     @Override
     public void failure(RetrofitError error) {
+        interactor.fetchFriendList(callback);
     }
 }
