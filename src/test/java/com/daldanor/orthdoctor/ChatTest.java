@@ -91,13 +91,20 @@ public class ChatTest {
         Activity registered = registerAndOpenTabs(server, "13600136001");
         EMChatManager chat = EMChatManager.getInstance();
         chat.importMessage(text("20001", 1000, "早"), true);
-        chat.importMessage(text("20002", 3000, "晚"), true);
+        EMMessage form = text("20002", 3000, "");
+        form.setAttribute("type", "form");
+        form.setAttribute("formTitle", "髋关节评分");
+        form.setAttribute("completeTime", "12月1日");
+        chat.importMessage(form, true);
         chat.importMessage(text("admin", 4000, "通知"), true);
         chat.importMessage(text("112", 5000, "文献"), true);
         chat.getConversation("20003"); // no message: not listed
         click(registered, R.id.message);
         waitFor(() -> screen(registered) instanceof MessageListView);
         assertEquals(Arrays.asList("111", "20002", "20001"), rows(registered));
+        ListView list = (ListView) screen(registered).findViewById(R.id.listView);
+        assertEquals("髋关节评分已于12月1日填写完成，表格已同步于患者病历，请点击查看", // a finished form's markup is not shown
+                ((android.widget.TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.message)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.daldanor.orthdoctor.chat.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public class ChatAllHistoryAdapter extends ArrayAdapter<EMConversation> {
 		if (conversation.getMsgCount() != 0) {
 			// 把最后一条消息的内容作为item的message内容
 			EMMessage lastMessage = conversation.getLastMessage();
-			String content = "";
+			CharSequence content = "";
 			switch (lastMessage.getType()) {
 			case IMAGE:
 				content = "[图片]";
@@ -194,9 +195,7 @@ public class ChatAllHistoryAdapter extends ArrayAdapter<EMConversation> {
 				if (lastMessage.getStringAttribute("type", "").equals("form")){
 					String title = lastMessage.getStringAttribute("formTitle", "");
 					String time = lastMessage.getStringAttribute("completeTime", "");
-					// The markup in this string only takes effect if the text is set as HTML;
-					// setText shows it literally.
-					content = title + "已于" + time + "填写完成，表格已同步于患者病历，请<font color='#0000ff'>点击查看</font>";
+					content = Html.fromHtml(title + "已于" + time + "填写完成，表格已同步于患者病历，请<font color='#0000ff'>点击查看</font>");
 				}else {
 					content = ((TextMessageBody) lastMessage.getBody()).getMessage();
 				}
