@@ -323,6 +323,9 @@ public class PatientsTest {
         pickDiagnosis(picker, 1);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, null);
         waitFor(() -> "股骨头坏死,发育性髋关节发育不良".equals(text(detail, R.id.diagnosis)));
+        reloaded(index, () -> back(index));
+        filter(R.id.filter_part, "脊柱"); // the part follows the new diagnosis
+        assertEquals(0, shown());
         click(detail, R.id.star);
         waitFor(() -> get("/patient/medicalRecord.do?emrId=" + emrId).contains("\"attention\":71"));
         String emr = get("/patient/medicalRecord.do?emrId=" + emrId);

@@ -17,8 +17,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * On server acceptance, rewrites the EMR's position JSON and rebuilds its diagnosis text and
- * pinyin search text from it.
+ * On server acceptance, rewrites the EMR's position JSON and rebuilds its diagnosis and part text
+ * and their pinyin search text from it.
  */
 final class EmrPositionCallback implements Callback<ServerResult<Object>> {
     final PatientInteractorImpl interactor;
@@ -66,21 +66,29 @@ final class EmrPositionCallback implements Callback<ServerResult<Object>> {
             emr.setPosition(gson.toJson(ponList));
             StringBuilder diagToShow = new StringBuilder();
             StringBuilder diagToSearch = new StringBuilder();
+            StringBuilder partToShow = new StringBuilder();
+            StringBuilder partToSearch = new StringBuilder();
             // Every diagnosis name across all positions is joined with commas, in list order, e.g.
-            // names A and B give "A,B".
+            // names A and B give "A,B"; the position names likewise.
             for (EmrsResult.Pos pos : ponList) {
                 for (EmrsResult.Dia dia : pos.pos) {
                     diagToShow.append(dia.name).append(",");
                     diagToSearch.append(pinyinConverter.convertToPinyin(dia.name)).append(",");
                 }
+                partToShow.append(pos.name).append(",");
+                partToSearch.append(pinyinConverter.convertToPinyin(pos.name)).append(",");
             }
-            // With no diagnoses the old diagnosis fields are kept; otherwise the trailing comma is
+            // With no diagnoses (or parts) the old fields are kept; otherwise the trailing comma is
             // cut off.
             if (diagToShow.length() > 0) {
                 String diag = diagToShow.substring(0, diagToShow.length() - 1);
                 String diagPinyin = diagToSearch.substring(0, diagToSearch.length() - 1);
                 emr.setDiagnosis(diag);
                 emr.setDiagnosis_pinyin(diagPinyin);
+            }
+            if (partToShow.length() > 0) {
+                emr.setPart(partToShow.substring(0, partToShow.length() - 1));
+                emr.setPart_pinyin(partToSearch.substring(0, partToSearch.length() - 1));
             }
             emr.update();
             // onSyncStart is called on success and onSyncEnd on rejection or failure.
