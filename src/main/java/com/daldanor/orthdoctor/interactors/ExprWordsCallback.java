@@ -36,10 +36,10 @@ final class ExprWordsCallback implements Callback<ExprWordsResult> {
             if (exprWordses != null) {
                 interactor.exprWordsDao.deleteInTx(exprWordses);
             }
-            // A null data list would throw here, after the old rows are already deleted.
+            // A reply without a data list leaves no words.
             List<ExprWordsResult.Tmp> exprWordsList = (List<ExprWordsResult.Tmp>) result.data;
             List<ExprWords> exprWordsList2 = new ArrayList<ExprWords>();
-            for (ExprWordsResult.Tmp tmp : exprWordsList) {
+            if (exprWordsList != null) for (ExprWordsResult.Tmp tmp : exprWordsList) {
                 ExprWords exprWords = new ExprWords();
                 exprWords.setId(tmp.id);
                 exprWords.setDoctorId(tmp.doctorid);
