@@ -213,10 +213,10 @@ public class TouchGallery extends LinearLayout implements HandlesBack {
                 File savedir = StorageUtils.getOwnCacheDirectory(mContext,"orthdoctor/Gudaifu");
                 File from = null;
                 // Remote images are only saved from the image loader's disk cache, so an image not
-                // yet loaded cannot be saved. A null cache entry would throw here.
+                // yet loaded cannot be saved.
                 if(URLUtil.isHttpUrl(cur_img_path)||URLUtil.isHttpsUrl(cur_img_path)){
                     File file = diskCache.get(cur_img_path);
-                    if(file.exists() && file.canWrite()){
+                    if(file != null && file.exists() && file.canWrite()){
                         from = file;
                     }
                 }else{

@@ -31,8 +31,9 @@ public class DownloadDialog extends Dialog {
 	String taskId;
     Handler handler;
 	
-    protected DownloadDialog() {
-        super(null);
+    protected DownloadDialog(Context context) {
+        super(context);
+        this.context = context;
     }
     
     @Override

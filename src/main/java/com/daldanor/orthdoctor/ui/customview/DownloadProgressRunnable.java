@@ -17,10 +17,10 @@ final class DownloadProgressRunnable implements Runnable {
 
   @Override
   public final void run() {
-    String mGetDownloadId = String.valueOf(dialog.downloadKey);
+    String mGetDownloadId = String.valueOf(dialog.taskId);
     int downloadPercent = 0;
-    // The loop stops when isDownloading goes false or when progress reaches 100.
-    while (downloadPercent <= 100 && DownloadDialog.isDownloading) {
+    // The loop stops when showing goes false or when progress reaches 100.
+    while (downloadPercent <= 100 && DownloadDialog.showing) {
       long downloadId = dialog.downloadHelper.preferences.getLong(mGetDownloadId, -1); // 从SharedPreferences中获取下载ID
       // When no download ID has been stored, -1 is reported, and the loop keeps polling.
       if (downloadId < 0) {
