@@ -21,7 +21,7 @@ public final class SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter 
   private Binding<EmrRepository> patientProvider;
 
   public SearchModule$$ModuleAdapter$ProviderPresenterProvidesAdapter(SearchModule module) {
-    // Contributed under the SearchPresenter key; the string must match
+    // Contributed under the EmrListPresenter key; the string must match
     // SearchModule$$ModuleAdapter.
     super("com.daldanor.orthdoctor.presenter.EmrListPresenter", false, "com.daldanor.orthdoctor.presenter.model.SearchModule", "providerPresenter");
     this.module = module;
